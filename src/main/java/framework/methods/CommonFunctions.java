@@ -174,10 +174,11 @@ public class CommonFunctions implements Config{
 	}
 	
 	public static void CreateXMLFileForResult(String strResultsFolder, String strXmlName) throws Exception {
+		strResultsFolder = strResultsFolder.replace("\\", File.separator);
 		File dir = new File(strResultsFolder);
 		try {
 			dir.mkdirs();
-			String strXMLFile = strResultsFolder + "\\" + strXmlName;
+			String strXMLFile = strResultsFolder + File.separator + strXmlName;
 			try {
 				File objNewFile = new File(strXMLFile);
 				if (objNewFile.exists()) {
@@ -196,13 +197,15 @@ public class CommonFunctions implements Config{
 	}
 	
 	public static void copyFileAndPlaceInDirectory(String strFilePath,String strDestDirPath) throws Exception{
+		strFilePath = strFilePath.replace("\\", File.separator);
+		strDestDirPath = strDestDirPath.replace("\\", File.separator);
 		
 		try {
 			File src = new File(strFilePath);
 			File dest = new File(strDestDirPath);
 			// A file with the same name already in the target directory is never overwritten; the
 			// copy is skipped.
-			if(!(new File(strDestDirPath+"\\"+src.getName()).exists())){
+			if(!(new File(strDestDirPath+File.separator+src.getName()).exists())){
 				FileUtils.copyFileToDirectory(src, dest);
 			}
 		} catch (Exception e) {
@@ -245,7 +248,7 @@ public class CommonFunctions implements Config{
 		System.out.println("FunctionName " + ": " + "'CreateDirectory', DirPath : " + strDirPath);
 		
 		boolean blnCreateDirFlag = false;
-		File DirPath = new File(strDirPath);
+		File DirPath = new File(strDirPath.replace("\\", File.separator));
 		if (DirPath.exists()) {
 			System.out.println("Directory '" + strDirPath + "' already Exist.");
 		} else {
@@ -291,6 +294,7 @@ public class CommonFunctions implements Config{
 		WebDriver driver;
 		SimpleDateFormat formatter = new SimpleDateFormat("HH_mm_ss_a");
 		String append_text = formatter.format(new Date());
+		strOutputFilePath = strOutputFilePath.replace("\\", File.separator);
 		File temp = new File(strOutputFilePath);
 		if (temp.exists()) {
 			// An existing screenshot is kept by adding the current time to the new name, for
@@ -304,17 +308,22 @@ public class CommonFunctions implements Config{
 			goMethod.invoke(goOBJIP);
 			// getDriver is static, so Method.invoke ignores the target object it is given.
 			driver = (WebDriver) goMethod.invoke("getDriver");
+			// Only a driver that can take screenshots (HtmlUnitDriver can't) leaves one.
+			if (driver instanceof TakesScreenshot) {
 			File scrFile = ((TakesScreenshot) driver).getScreenshotAs(OutputType.FILE);
 			FileUtils.copyFile(scrFile, new File(strOutputFilePath));
+			}
 		} else if (stepRes.equalsIgnoreCase("Pass") && "N".equalsIgnoreCase("Y")) {
 			goAllMethods = Class.forName("framework.methods.CommonFunctions");
 			goMethod = goAllMethods.getDeclaredMethod("getDriver");
 			goOBJIP = goMethod.getDeclaringClass().newInstance();
 			goMethod.invoke(goOBJIP);
 			driver = (WebDriver) goMethod.invoke("getDriver");
+			if (driver instanceof TakesScreenshot) {
 			File scrFile = ((TakesScreenshot) driver).getScreenshotAs(OutputType.FILE);
 			File outputFile = new File(strOutputFilePath);
 			FileUtils.copyFile(scrFile, new File(strOutputFilePath));
+			}
 		}
 	}
 	
@@ -331,7 +340,7 @@ public class CommonFunctions implements Config{
 	
 	public static void prepareXMLReportFromString(String xml,String filepath){
 		try{
-		FileWriter fr=new FileWriter(new File(filepath));
+		FileWriter fr=new FileWriter(new File(filepath.replace("\\", File.separator)));
 		Writer br=new BufferedWriter(fr);
 		br.write(xml);
 		br.close();
@@ -484,6 +493,19 @@ public class CommonFunctions implements Config{
 		}
 	}
 	
+	/**
+	 * Business step "waitForPageToLoad(seconds)": waits until the page's document is complete.
+	 */
+	public static void waitForPageToLoad(String timeout) {
+		WebDriverWait wait = new WebDriverWait(getDriver(), Integer.valueOf(timeout));
+		wait.until(new ExpectedCondition<Boolean>() {
+			@Override
+			public Boolean apply(WebDriver arg0) {
+				return "complete".equals(((JavascriptExecutor) arg0).executeScript("return document.readyState"));
+			}
+		});
+	}
+
 	public static boolean isElementPresentInPage(By by) {
 		if(getDriver().findElements(by).size()>0) {
 			return true;

@@ -370,7 +370,7 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 				strDataSourceName=prepareDataSource(tempDataSourceName);
 				
 				
-				// Checked in this order: _DATA suffix, _OR suffix, % prefix. Anything else is
+				// Checked in this order: _DATA suffix, _OR anywhere, % prefix. Anything else is
 				// passed through as a literal string argument.
 				if(strDataSourceName.endsWith("_DATA"))
 				{
@@ -412,7 +412,7 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 					
 					
 					
-				else if (strDataSourceName.endsWith("_OR")) {
+				else if (strDataSourceName.contains("_OR")) {
 					
 							if (strDataSourceName != null && strDataSourceName.contains("_OR")) {
 
@@ -624,7 +624,7 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 			}
 			
 			
-			// Unlike RunBusiComponent, any value containing "_OR" anywhere takes this branch, and
+			// As in RunBusiComponent, any value containing "_OR" anywhere takes this branch, and
 			// it is tested before the % prefix.
 			if (strDataSourceName != null && strDataSourceName.contains("_OR")) {
 
@@ -1539,9 +1539,9 @@ public static void RepeatStepsFrom(String step)
 		int tot_pass = 0;
 		int tot_fail = 0;
 		List<String> ScNames = new ArrayList<String>();
-		// Scenario lines start with "scenario" in any case and hold "name;;passed;;failed". The
-		// totals are summed over them.
-		while(currRunExecDetails.get(count).toUpperCase().startsWith("SCENARIO"))
+		// Scenario lines hold "name;;passed;;failed" and come before the criticality lines, which
+		// hold "##". The totals are summed over them.
+		while(!currRunExecDetails.get(count).contains("##"))
 		{
 			String[] strCurrRunResults = currRunExecDetails.get(count).split(";;");
 			

@@ -23,7 +23,8 @@ public class RemoteDatabaseConnection implements Config{
     public Session session;
     public String sessionuser = Config.SESSION_USER;
     public String sessionpassword = Config.SESSION_PASSWORD;
-    public String sessionhost = Config.SESSION_HOST;
+    // The system property framework.session.host points a run at another SSH host.
+    public String sessionhost = System.getProperty("framework.session.host", Config.SESSION_HOST);
     public int sessionport = Config.SESSION_PORT;
     public String driver ;
     public String url;
