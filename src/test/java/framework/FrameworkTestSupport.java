@@ -41,7 +41,8 @@ public abstract class FrameworkTestSupport {
 	/** Pages served by path, for example "/login.html". */
 	protected final Map<String, String> pages = new HashMap<String, String>();
 	protected HttpServer server;
-	private String userDir;
+	/** The folder the tests started in: the repository. */
+	protected String userDir;
 
 	@Before
 	public void startFramework() throws Exception {
