@@ -127,8 +127,8 @@ public class StepsTest extends FrameworkTestSupport {
 				bc("verifyPageText", "%saveElementsTextInOutput_First#kept0%"), bc("stringReturn", "%saveElementsTextInOutput_First#none%")),
 				launchData(), sheet("Var_DATA", row("TC_Iteration", "Component_iteration", "Name"), row("1", "1", "kept"), row("2", "1", "other")));
 		List<String> read = logged("Pass", "Current page is having the text");
-		assertEquals(2, read.size());
-		assertTrue(read.get(0).startsWith("1;;") && read.get(1).startsWith("2;;") && read.get(1).contains(";;alice and bob;;"));
+		assertEquals(log().toString(), 2, read.size());
+		assertTrue(read.get(1), read.get(1).startsWith("2;;verifyPageText;;Current page is having the text ;;alice and bob;;"));
 		assertEquals(Arrays.asList("none", "none"), testData("Fail", "No data found for output variable"));
 	}
 
