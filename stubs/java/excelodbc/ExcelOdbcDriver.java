@@ -3,9 +3,8 @@
  * It takes "jdbc:odbc:...;DBQ=<path of an .xls workbook>" URLs, loads every sheet of the workbook
  * (Apache POI) into a private in-memory H2 database and returns H2's connection, so H2 runs the
  * SQL. A sheet is a table under its own name and, as a synonym, under "<name>$"; the first row
- * holds the column names; a blank cell is NULL, a blank row between filled ones is a row of NULLs,
- * a number comes as the text Excel shows and a column of TRUE/FALSE cells is BOOLEAN. Rows
- * inserted into a sheet are written back to the file.
+ * holds the column names; a blank cell is NULL, a number comes as the text Excel shows and a
+ * column of TRUE/FALSE cells is BOOLEAN. Rows inserted into a sheet are written back to the file.
  */
 package excelodbc;
 
@@ -92,7 +91,6 @@ public class ExcelOdbcDriver implements Driver {
 		if (cols.isEmpty())
 			return;
 		List<Object[]> rows = new ArrayList<Object[]>();
-		int used = 0;
 		Boolean[] bool = new Boolean[cols.size()]; // null: no value yet, TRUE: TRUE/FALSE cells only
 		for (int r = header.getRowNum() + 1; r <= sheet.getLastRowNum(); r++) {
 			Row row = sheet.getRow(r);
@@ -111,9 +109,8 @@ public class ExcelOdbcDriver implements Driver {
 				}
 				blank = false;
 			}
-			rows.add(values);
 			if (!blank)
-				used = rows.size();
+				rows.add(values);
 		}
 		String table = quote(sheet.getSheetName());
 		StringBuilder create = new StringBuilder("CREATE TABLE " + table + " (");
@@ -127,7 +124,7 @@ public class ExcelOdbcDriver implements Driver {
 			st.execute("CREATE SYNONYM " + quote(sheet.getSheetName() + "$") + " FOR " + table);
 		}
 		try (PreparedStatement ps = conn.prepareStatement(insert.append(")").toString())) {
-			for (Object[] values : rows.subList(0, used)) {
+			for (Object[] values : rows) {
 				for (int c = 0; c < values.length; c++)
 					ps.setObject(c + 1, values[c] instanceof Boolean && !bool[c] ? values[c].toString().toUpperCase() : values[c]);
 				ps.executeUpdate();

@@ -24,7 +24,7 @@ public class BatchRunTest extends FrameworkTestSupport {
 		pages.put("/home.html", "<html><body><p id='msg'>Welcome</p></body></html>");
 		FileUtils.copyDirectory(new File(userDir, "XSLTReports"), new File(dir, "XSLTReports"));
 		objectRepository("/home.html", new String[][] { row("Message", "id:=msg", null) });
-		workbook("BatchRunner_New.xls",
+		StepsTest.numbers(workbook("BatchRunner_New.xls",
 				sheet("ExecutionMain", row("Test_Scenarios", "Description", "Execute"),
 						row("Scenario_Login", "login", "TRUE"), row("Smoke", "smoke", "TRUE"),
 						row("Skipped", "not run", "FALSE")),
@@ -32,7 +32,7 @@ public class BatchRunTest extends FrameworkTestSupport {
 						row("Scenario_Login", "Login_C", "login twice", "2", "1", "2", "TRUE"),
 						row("Smoke", "Check_H", "fails on purpose", "1", "1", "1", "TRUE"),
 						row("Smoke", "Off_M", "not run", "1", "1", "1", "FALSE"),
-						row("Skipped", "Other", "not run", "1", "1", "1", "TRUE")));
+						row("Skipped", "Other", "not run", "1", "1", "1", "TRUE"))));
 		testCase("Scenario_Login", "Login_C", steps(launchStep(),
 				row(null, "verifyPageText", "1", "1", "1", "Welcome", null)), launchData());
 		testCase("Smoke", "Check_H", steps(launchStep(),

@@ -110,9 +110,9 @@ public class StepsTest extends FrameworkTestSupport {
 
 	@Test(timeout = 60000)
 	public void repeatBlocksRunAsOftenAsTheirRowSays() throws Exception {
-		run(1, steps(launchStep(), row(null, null, null, null, null, null, null), bc("verifyPageText", "Rep_DATA[Text]"),
-				kc("RepeatSteps", "3,3", "2"), kc("WriteManualTestStepToLog", "Manual check", null), bc("verifyPageText", "Name"),
-				kc("RepeatStepsFrom", "6", "1"), bc("verifyPageText", "Welcome")),
+		run(1, steps(launchStep(), bc("verifyPageText", "Rep_DATA[Text]"),
+				kc("RepeatSteps", "2,2", "2"), kc("WriteManualTestStepToLog", "Manual check", null), bc("verifyPageText", "Name"),
+				kc("RepeatStepsFrom", "5", "1"), bc("verifyPageText", "Welcome")),
 				launchData(),
 				sheet("Rep_DATA", row("TC_Iteration", "Component_iteration", "Text"), row("1", "1", "Welcome"), row("1", "2", "alice"),
 						row("1", "3", "Age"), row("1", "4", "Nowhere")));

@@ -6,18 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 
-import framework.driver.DriverScript;
 import framework.methods.CommonFunctions;
 import framework.methods.FrameworkMethods;
 
@@ -61,27 +55,5 @@ public class WorkbookDriverTest extends FrameworkTestSupport {
 				.executeQuery("select * from [Output$] where ComponentName='Save' and Variable='Var'");
 		assertTrue(saved.next());
 		assertEquals("v1", saved.getString("Value"));
-	}
-
-	@Test
-	public void batchRunsOnlyRowsMarkedTrue() throws Exception {
-		pages.put("/p.html", "<html><body>Hi</body></html>");
-		FileUtils.copyDirectory(new File(System.getProperty("basedir"), "XSLTReports"), new File(dir, "XSLTReports"));
-		objectRepository("/p.html", new String[0][]);
-		for (String tc : new String[] { "TC1", "TC2", "TC3" })
-			testCase(tc.equals("TC3") ? "S2" : "S1", tc, steps(launchStep()), launchData());
-		numbers(workbook("BatchRunner_New.xls",
-				sheet("ExecutionMain", row("Test_Scenarios", "Description", "Execute"), row("S1", "d", "TRUE"), row("S2", "d", "FALSE")),
-				sheet("Scenarios", row("Test_Scenario", "Test_Cases", "Description", "Iterations", "Start_Iteration", "Stop_Iteration", "Execute"),
-						row("S1", "TC1", "d", "1", "1", "1", "TRUE"), row("S1", "TC2", "d", "1", "1", "1", "FALSE"),
-						row("S2", "TC3", "d", "1", "1", "1", "TRUE"))));
-		DriverScript.main(new String[0]);
-		List<Path> reports;
-		try (Stream<Path> files = Files.walk(dir.toPath())) {
-			reports = files.filter(p -> p.toString().endsWith("_TestSteps.xml")).collect(Collectors.toList());
-		}
-		assertEquals(1, reports.size());
-		assertEquals("TC1_TestSteps.xml", reports.get(0).getFileName().toString());
-		assertTrue(new String(Files.readAllBytes(reports.get(0))).contains("Application launched successfully"));
 	}
 }
