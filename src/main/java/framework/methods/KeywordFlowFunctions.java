@@ -1400,9 +1400,9 @@ public class KeywordFlowFunctions extends CommonFunctions {
 			List<WebElement> uservalues = searchTextInTableAndReturnRow(usersTable, args[1]);
 			if (uservalues != null) {
 				// The column number is 1-based, so "3" reads index 2 of the returned row.
-				// By.tagName("*") picks the first descendant element of that cell, and that
-				// element is clicked rather than the cell itself.
-				uservalues.get(Integer.valueOf(args[2]) - 1).findElement(By.tagName("*")).click();
+				// "./*" picks the first child element of that cell, and that element is clicked
+				// rather than the cell itself.
+				uservalues.get(Integer.valueOf(args[2]) - 1).findElement(By.xpath("./*")).click();
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
 						"Object found and clicked successfully in table", "", "Pass");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
@@ -1675,7 +1675,7 @@ public class KeywordFlowFunctions extends CommonFunctions {
 			int no_of_cols = headers.size();
 			int no_of_rows = datas.size() / no_of_cols;
 			if (no_of_rows >= row && no_of_cols >= col) {
-				WebElement object = datas.get((row - 1) * no_of_cols + col).findElement(By.tagName("*"));
+				WebElement object = datas.get((row - 1) * no_of_cols + col - 1).findElement(By.xpath("./*"));
 				object.click();
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
 						"Object clicked successfully", "", "Pass");
