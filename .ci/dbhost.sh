@@ -44,6 +44,7 @@ up() {
 	if ! type -P mariadbd mariadb-install-db mariadb-admin mariadb sshd ssh-keygen openssl ip >/dev/null; then
 		apt-get update -q
 		DEBIAN_FRONTEND=noninteractive apt-get install -y -q mariadb-server openssh-server openssl iproute2
+		service mariadb stop >/dev/null 2>&1 || true # this machine's own server would take 127.0.0.1:3306
 	fi
 	mkdir -p "$STATE" /etc/netns/$NS
 
