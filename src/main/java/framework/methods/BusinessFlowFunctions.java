@@ -2086,7 +2086,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		String strObjectIdentifyBy = param[0].replace("_OR", "");
 		String operator = param[1];
 		String value = param[2];
-		SeleniumWebElement =  CommonFunctions.getWebElement(strObjectIdentifyBy);
+		SeleniumWebElement =  CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR(strObjectIdentifyBy));
 		String strData = "";
 		int temp=0;
 		// When the element is not found, nothing is logged and the stop flag is left unchanged.
@@ -3459,12 +3459,12 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	/*
 	 * Utility function which will click the like/unlike icon and verify that the like count changes
 	 * @param strObjectHeartICon identifier of the like/unlike icon
-	 * @param strObjectLikeCount identifier of the like count
+	 * @param strObjectLikeCount object repository name of the like count, e.g. "LikeCount_OR"
 	 */
 	public static void clickAndVerifyLikeUnlikeCount(String strObjectHeartICon, String strObjectLikeCount) throws Exception
 	{
 		SeleniumWebElement = CommonFunctions.getWebElement(strObjectHeartICon);
-		SeleniumWebElement1 = CommonFunctions.getWebElement(strObjectLikeCount);
+		SeleniumWebElement1 = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR(strObjectLikeCount.replaceAll("_OR", "")));
 		String strData = "";
 		String strData1 = "";
 		if (SeleniumWebElement1 != null) 
@@ -3622,7 +3622,7 @@ public static void clickAndVerifyLikeUnlikeIconColorAndLink(String strObjectIden
  */
 public static void VerifyLikeUnlikeCount(String strObjectHeartICon, String strObjectLikeCount)throws Exception{
 	SeleniumWebElement = CommonFunctions.getWebElement(strObjectHeartICon);
-	SeleniumWebElement1 = CommonFunctions.getWebElement(strObjectLikeCount);
+	SeleniumWebElement1 = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR(strObjectLikeCount.replaceAll("_OR", "")));
 	String strData="";
 	String strData1="";
 	if(SeleniumWebElement1 != null){
@@ -3912,10 +3912,10 @@ public static void getFirstFourLinksSecondPage(String strObjectIdentifyBy) throw
 			// through to Fail.
 			if(title.equals("Unlike this") && (beforeClickCounter>afterClickCounter))
 			{
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Counter increased successfully", "", "Pass");
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Counter descreased successfully", "", "Pass");
 			}else if(title.equals("Like this") && (beforeClickCounter<afterClickCounter))
 			{
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Counter descreased successfully", "", "Pass");
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Counter increased successfully", "", "Pass");
 			}else{
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Like functionality not working", "", "Fail");	
 			}
@@ -4007,7 +4007,7 @@ public static void getFirstFourLinksSecondPage(String strObjectIdentifyBy) throw
 		try{
 
 			SeleniumWebElement1 = (HtmlUnitWebElement) getDriver().findElement(
-					prepareIdentificationObject(CommonFunctions.getObjectIdentifyByPropertyFromOR(strObjectIdentifyBy1.replaceAll("_OR", ""))));
+					prepareIdentificationObject(strObjectIdentifyBy1));
 
 			List<WebElement> listAll = getDriver().findElements(prepareIdentificationObject(CommonFunctions.getObjectIdentifyByPropertyFromOR(strObjectIdentifyBy2.replaceAll("_OR", ""))));
 
