@@ -1,0 +1,122 @@
+package framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.openqa.selenium.By;
+
+import framework.methods.FrameworkMethods;
+
+/** J30: likes, ratings, comments and filters on pages whose counts change with JavaScript. */
+public class LikeRatingFlowsTest extends FrameworkTestSupport {
+
+	private static String[] step(String component, String dataSource) {
+		return row(component, null, "1", "1", "1", dataSource, null);
+	}
+
+	/** "component status" of each logged step after the launch, and the description where asked. */
+	private static List<String> results(String... withDescription) {
+		List<String> r = new ArrayList<String>();
+		for (String line : log()) {
+			String[] f = line.split(";;");
+			if (!f[1].equals("LaunchURL"))
+				r.add(f[1] + " " + f[4] + (List.of(withDescription).contains(f[1]) ? " " + f[2] : ""));
+		}
+		return r;
+	}
+
+	private static String text(String id) {
+		return FrameworkMethods.SeleniumWebDriver.findElement(By.id(id)).getText();
+	}
+
+	@Test
+	public void likesCommentsAndFilters() throws Exception {
+		pages.put("/like.html", "<html><head><script>"
+				+ "function toggle(){var h=document.getElementById('heart'),c=document.getElementById('likes');"
+				+ "var on=h.className.indexOf('unflag-action')<0;"
+				+ "h.className=on?'flag unflag-action flag-anonymous-processed':'flag flag-action flag-anonymous-processed';"
+				+ "h.innerHTML=on?'Unlike':'Like';h.title=on?'Unlike this':'Like this';"
+				+ "c.innerHTML=parseInt(c.innerHTML)+(on?1:-1);return false;}"
+				+ "function comment(){var c=document.getElementById('comments');c.innerHTML=parseInt(c.innerHTML)+1;return false;}"
+				+ "</script></head><body>"
+				+ "<a id='heart' href='#' class='flag flag-action flag-anonymous-processed' title='Like this' onclick='return toggle()'>Like</a>"
+				+ " <span id='likes'>5</span> <a id='share' class='button' href='#'>Share</a>"
+				+ " <span id='comments'>2</span> <a id='addComment' href='#' onclick='return comment()'>Add comment</a>"
+				+ " <span id='filter'>Name (3)</span> <span id='filterBad'>Other (5)</span>"
+				+ "<ul><li class='result'>a</li><li class='result'>b</li><li class='result'>c</li></ul></body></html>");
+		objectRepository("/like.html", new String[][] { row("Heart", "id:=heart", "Like"), row("Likes", "id:=likes", "Like"),
+				row("Share", "id:=share", "Like"), row("Comments", "id:=comments", "Like"),
+				row("AddComment", "id:=addComment", "Like"), row("Filter", "id:=filter", "Like"),
+				row("FilterBad", "id:=filterBad", "Like"), row("Results", "css:=li.result", "Like") });
+		testCase("S", "TC", steps(launchStep(), step("clickAndVerifyLikeUnlikeIconColor", "Heart_OR,class,blue,green"),
+				step("clickAndVerifyLikeUnlikeIconColorAndLink", "Heart_OR,class,blue,green"),
+				step("clickAndVerifyLikeUnlikeIncreaseDecreaseCount", "Heart_OR,Likes_OR,class,blue,green"),
+				step("clickAndVerifyLikeUnlikeCount", "Heart_OR,Likes_OR"), step("VerifyLikeUnlikeCount", "Heart_OR,Likes_OR"),
+				step("verifyLikeCounter", "Likes_OR,Heart_OR"), step("verifyLikeCounter", "Likes_OR,Heart_OR"),
+				step("clickAndVerifyLikeUnlikeIconColor", "Share_OR,class,blue,green"),
+				step("getValuefromObj", "Comments_OR"), step("stringReturn", "%getValuefromObj#Text%"),
+				step("ClickObject", "AddComment_OR"), step("verifyCommentCounter", "Comments"),
+				step("stringReturn", "3"), step("verifyCommentCounter", "Comments"),
+				step("verifyFilterRecord", "Filter_OR,Results_OR"), step("verifyFilterRecord", "FilterBad_OR,Results_OR")),
+				launchData());
+		runSteps("S", "TC", 1);
+
+		assertEquals(List.of("clickAndVerifyLikeUnlikeIconColor Pass", "clickAndVerifyLikeUnlikeIconColorAndLink Pass",
+				"clickAndVerifyLikeUnlikeIncreaseDecreaseCount Pass", "clickAndVerifyLikeUnlikeCount Pass",
+				"VerifyLikeUnlikeCount Pass", "verifyLikeCounter Pass Counter descreased successfully",
+				"verifyLikeCounter Pass Counter increased successfully",
+				"clickAndVerifyLikeUnlikeIconColor Fail",
+				"getValuefromObj Pass", "getValuefromObj Pass", "ClickObject Pass",
+				"verifyCommentCounter Pass Counter increased successfully",
+				"verifyCommentCounter Fail Like functionality not working",
+				"verifyFilterRecord Pass No of Filter Record matched successfully",
+				"verifyFilterRecord Fail No of Filter Record didn't match successfully"),
+				results("verifyLikeCounter", "verifyCommentCounter", "verifyFilterRecord"));
+		assertLogged("Fail", "does not have the expected value for property class");
+		assertEquals("6", text("likes"));
+		assertEquals("3", text("comments"));
+	}
+
+	@Test
+	public void ratingsAndRecordsWithLikes() throws Exception {
+		pages.put("/feed.html", "<html><head><script>"
+				+ "function show(id){document.getElementById(id).style.display='block';return false;}"
+				+ "function rate(n){var r=document.getElementById('rating');r.innerHTML='Rating '+(parseInt(r.innerHTML.split(' ')[1])+n);return false;}"
+				+ "function vote(){var f=document.getElementById('feedback');if(f.value!=''){rate(-2);f.value='';}"
+				+ "document.getElementById('fb').style.display='none';return false;}"
+				+ "function like(){var c=document.getElementById('count1');c.innerHTML=parseInt(c.innerHTML)+1;return false;}"
+				+ "</script></head><body><div id='list'>"
+				+ "<div class='views-row row'><h3><a href='/r1.html'>One</a></h3><a id='like1' href='#' onclick='return like()'>Like</a>"
+				+ " <a id='count1' class='likes' href='#' onclick=\"return show('who')\">0</a></div>"
+				+ "<div class='views-row row'><h3><a href='/r2.html'>Two</a></h3><span class='likes'>1</span></div>"
+				+ "<div class='views-row row'><h3><a href='/r3.html'>Three</a></h3><span class='likes'>3</span></div></div>"
+				+ "<div id='who' style='display:none'>Liked by you</div><span id='rating'>Rating 7</span>"
+				+ " <a id='menu' href='#' onclick=\"return show('opts')\">Rate</a><div id='opts' style='display:none'>"
+				+ "<a id='up' href='#' onclick='return rate(1)'>Positive</a> <a id='down' href='#' onclick=\"return show('fb')\">Negative</a></div>"
+				+ "<div id='fb' style='display:none'><textarea id='feedback'></textarea><button id='vote' onclick='return vote()'>Vote down</button></div>"
+				+ "</body></html>");
+		pages.put("/r3.html", "<html><body>Record three</body></html>");
+		objectRepository("/feed.html", new String[][] { row("Rating", "id:=rating", "Feed"), row("Menu", "id:=menu", "Feed"),
+				row("Up", "id:=up", "Feed"), row("Down", "id:=down", "Feed"), row("Feedback", "id:=feedback", "Feed"),
+				row("Vote", "id:=vote", "Feed"), row("Like1", "id:=like1", "Feed"), row("Count1", "id:=count1", "Feed"),
+				row("LikeCounts", "css:=.likes", "Feed") });
+		String vote = "Rating_OR,Down_OR,Menu_OR,Feedback_OR,Vote_OR";
+		testCase("S", "TC", steps(launchStep(), step("verifyUpdatedCount", "Rating_OR,Up_OR,Menu_OR"),
+				step("sendAndVoteDown", vote), step("noEffectOnRatingCount", vote),
+				step("verifyUpdatedCount", "Rating_OR,Down_OR,Menu_OR"),
+				step("ClickLikeButtonToMakeSureCountGreaterthanOne", "Like1_OR,Count1_OR"),
+				step("ClickThatRecordWhoseLikeCountGreaterThanOne", "LikeCounts_OR")), launchData());
+		runSteps("S", "TC", 1);
+
+		assertEquals(List.of("verifyUpdatedCount Pass Updated count is:", "sendAndVoteDown Pass Updated count is:",
+				"noEffectOnRatingCount Pass No impact on the count", "verifyUpdatedCount Fail Count is not updated",
+				"ClickLikeButtonToMakeSureCountGreaterthanOne Pass",
+				"ClickThatRecordWhoseLikeCountGreaterThanOne Pass"),
+				results("verifyUpdatedCount", "sendAndVoteDown", "noEffectOnRatingCount"));
+		assertTrue(FrameworkMethods.SeleniumWebDriver.getCurrentUrl().endsWith("/r3.html"));
+	}
+}
