@@ -574,7 +574,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// the first selectable row. For example, with 40 cells there are 10 rows; if 3
 			// checkboxes are found, row 7 is picked, and its cells are 28 to 31.
 			int row_to_select = no_of_rows - enable_checkbox_count;
-			datas.get((no_of_cols*row_to_select)).click();
+			datas.get((no_of_cols*row_to_select)).findElement(By.xpath("*")).click();
 			String strProspectName = datas.get((no_of_cols*row_to_select)+1).getText();
 			String strMarketSegment = datas.get((no_of_cols*row_to_select)+2).getText();
 			String strAddress = datas.get((no_of_cols*row_to_select)+3).getText();
@@ -728,10 +728,10 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	{
 		try{
 			waitForPageToLoadWithVisibleText(getGlobalData("SearchPage_text"));
-			String varIsDateblank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textAppointmentDateOfSearch"))).getText();
-			Boolean varIsCampaignblank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("comboSelectCampaignOfSearch"))).isSelected();
-			String varIsProspectBlank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textSearchProspect"))).getText();
-			String varIsZipblank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textPostCodeOfSearch"))).getText();
+			String varIsDateblank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textAppointmentDateOfSearch"))).getAttribute("value");
+			Boolean varIsCampaignblank= !new Select(getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("comboSelectCampaignOfSearch")))).getOptions().get(0).isSelected();
+			String varIsProspectBlank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textSearchProspect"))).getAttribute("value");
+			String varIsZipblank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textPostCodeOfSearch"))).getAttribute("value");
 			Boolean varIsGoEnabled= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("buttonGoOfSearch"))).isEnabled();
 			
 			System.out.println("Date - " + varIsDateblank.isEmpty() + " Campaign - " + !varIsCampaignblank + " Prospect - " + varIsProspectBlank.isEmpty() + " Zip - " + varIsZipblank.isEmpty() + "Go -  " + varIsGoEnabled);		
@@ -845,12 +845,12 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 						headlink.click();
 
 						// Header is compared to the configured page names ignoring case. For the
-						// search page, scanning continues through the remaining links. For the
-						// campaign page, the method returns once that page's text is visible.
+						// search page and the campaign page, the method returns once that page's
+						// text is visible.
 						if (Header.compareToIgnoreCase(getGlobalData("SearchPage_Name"))==0)
 						{	
 							waitForPageToLoadWithVisibleText(getGlobalData("SearchPage_text"));				
-							continue;
+							return;
 						}
 						else if(Header.compareToIgnoreCase(getGlobalData("ManageCampaignsPage_Name"))==0)
 						{
@@ -968,18 +968,18 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		try {
 			WebElement varOutcome= SeleniumWebDriver.findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textOutComeproposalNo")));
 
-			// Sends mixed digits and letters and reads the field back. If the text is neither "5"
+			// Sends mixed digits and letters and reads the field's value back. If it is neither "5"
 			// nor "5ac6", nothing is logged and the test is not stopped.
 			varOutcome.sendKeys("5ac6");
 			Thread.sleep(1000);
-			if("5".equals(varOutcome.getText()))
+			if("5".equals(varOutcome.getAttribute("value")))
 
 			{
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
 						"Appointment page proposal text box accepts only numerical values","Appointment Page","Pass");
 				captureScreenShot(strScreenShotPath+"\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+strTestCaseCurrIteration+".png","Pass");
 			}
-			else if("5ac6".equals(varOutcome.getText()))
+			else if("5ac6".equals(varOutcome.getAttribute("value")))
 			{
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
 						"Appointment page proposal text box accepts any value","Appointment Page","Fail");

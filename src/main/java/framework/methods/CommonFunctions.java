@@ -702,10 +702,10 @@ public class CommonFunctions implements Config{
 			count++;
 		}
 		if(flag == 1) {
-			// An input field gives its own text; otherwise the first selected option of the select
+			// An input field gives its value; otherwise the first selected option of the select
 			// is read.
 			if(dds.get(count).findElements(By.tagName("input")).size()>0) {
-				return dds.get(count).findElement(By.tagName("input")).getText();
+				return dds.get(count).findElement(By.tagName("input")).getAttribute("value");
 			}else {
 				return new Select(dds.get(count).findElement(By.tagName("select"))).getFirstSelectedOption().getText();
 			}
