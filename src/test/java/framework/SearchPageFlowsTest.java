@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.openqa.selenium.support.ui.Select;
 
 import framework.methods.FrameworkMethods;
 
@@ -35,7 +36,9 @@ public class SearchPageFlowsTest extends FrameworkTestSupport {
 		testCase("Search", "TC01", steps(launchStep(),
 				row("ClickHeaderinMaximize", null, "1", "1", "1", "Search", null),
 				row("ValidateBlankSearchPage", null, "1", "1", "1", null, null),
-				row("ValidateSearchPage", null, "1", "1", "1", "null,Autumn,Acme,LS1", null),
+				row("ValidateSearchPage", null, "1", "1", "1", "null,null,Acme,LS1", null),
+				row("ValidateBlankSearchPage", null, "1", "1", "1", null, null),
+				row("ValidateSearchPage", null, "1", "1", "1", "null,Autumn,null,null", null),
 				row("ValidateBlankSearchPage", null, "1", "1", "1", null, null),
 				row("verifyDataInTableUnderSearchPage", null, "1", "1", "1", "Town,Leeds", null),
 				row("ClickOnGoInSearch", null, "1", "1", "1", "2", null),
@@ -44,10 +47,11 @@ public class SearchPageFlowsTest extends FrameworkTestSupport {
 		String page = FrameworkMethods.SeleniumWebDriver.getPageSource();
 		assertTrue(FrameworkMethods.SeleniumWebDriver.getCurrentUrl().contains("/search.html"));
 		assertEquals(log().toString(), 1, logged("Pass", "Blank Search page is open").size());
-		assertLogged("Pass", "Search done with some parameters");
+		assertEquals(log().toString(), 2, logged("Pass", "Search done with some parameters").size());
 		assertLogged("Pass", "Search results came as expected");
 		assertLogged("Pass", "Button Press successful");
 		assertTrue(page, page.contains("Prospect 2"));
+		assertEquals("Autumn", new Select(FrameworkMethods.SeleniumWebDriver.findElementById("camp")).getFirstSelectedOption().getText());
 		assertLogged("Fail", "Search results did not came as expected");
 		assertEquals(log().toString(), 1, count("Fail"));
 	}
