@@ -10,23 +10,23 @@ import framework.methods.FrameworkMethods;
 public class CampaignCallFlowsTest extends FrameworkTestSupport {
 
 	private static String campaign(String name, String link) {
-		return "<tr><td>" + name + "</td><td>Jane</td><td>Call</td><td>40</td><td>Open</td><td>1</td><td>2</td><td>" + link + "</td></tr>";
+		return "<tr><td>" + name + "</td><td>a</td><td>b</td><td>c</td><td>d</td><td>e</td><td>f</td><td>" + link + "</td></tr>";
 	}
 
 	private static String company(String name, int n) {
-		return "<tr><td>" + name + "</td><td>Ann</td><td>0113</td><td>Leeds</td><td>New</td>"
+		return "<tr><td>" + name + "</td><td>a</td><td>b</td><td>c</td><td>d</td>"
 				+ "<td><a href='#' onclick='getActivityPage(" + n + ")'>Call</a></td></tr>";
 	}
 
 	@Test
 	public void beginCallAndOutcome() throws Exception {
-		String head = "<tr><th>Name</th><th>Owner</th><th>Type</th><th>Size</th><th>State</th><th>Done</th><th>Left</th><th></th></tr>";
+		String head = "<tr>" + "<th>x</th>".repeat(8) + "</tr>";
 		pages.put("/campaigns.html", "<html><body><script>function getCampaignProspects(c){location.href='/details.html';}</script>"
 				+ "<table id='list'>" + head + campaign("Spring", "<a href='#' onclick=\"getCampaignProspects('Spring')\">Begin</a>")
 				+ campaign("Autumn", "<a href='#' onclick=\"getCampaignProspects('Autumn')\">Begin</a>") + "</table>"
 				+ "<table id='mydev'>" + head + campaign("Summer", "<a href='/details.html?dev=Summer'>Begin</a>") + "</table></body></html>");
 		pages.put("/details.html", "<html><body><button id='back' onclick=\"location.href='/campaigns.html'\">Back to Campaigns</button>"
-				+ "<table id='companies'><tr><th>Company</th><th>Contact</th><th>Phone</th><th>Town</th><th>Status</th><th></th></tr>"
+				+ "<table id='companies'><tr>" + "<th>x</th>".repeat(6) + "</tr>"
 				+ company("Acme", 1) + company("Bolt", 2) + "</table><p id='picked'></p>"
 				+ "<div id='activity' style='display:none'><select id='contact'><option>Ann</option></select><div id='buttons'>"
 				+ "<button onclick=\"outcome('Callback')\">Call back</button><button onclick=\"outcome('NoAnswer')\">No answer</button></div>"

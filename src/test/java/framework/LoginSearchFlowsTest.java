@@ -9,8 +9,7 @@ import framework.methods.FrameworkMethods;
 
 public class LoginSearchFlowsTest extends FrameworkTestSupport {
 
-	private static final String LOGIN = "<html><head><title>Maximise</title></head><body>"
-			+ "<input id='email'><input id='pwd' type='password'><div id='msg'></div>"
+	private static final String LOGIN = "<html><body><input id='email'><input id='pwd' type='password'><div id='msg'></div>"
 			+ "<button id='submit' onclick=\"if(document.getElementById('pwd').value=='secret'){location.href='/home.html'}"
 			+ "else{document.getElementById('email').value='';document.getElementById('pwd').value='';"
 			+ "document.getElementById('msg').innerHTML='Invalid login'}\">Sign in</button></body></html>";
@@ -18,9 +17,9 @@ public class LoginSearchFlowsTest extends FrameworkTestSupport {
 
 	private void pagesAndRepository() throws Exception {
 		pages.put("/login.html", LOGIN);
-		pages.put("/home.html", "<html><head><title>Home</title></head><body><a id='home' href='/home.html'>Maximise</a>"
+		pages.put("/home.html", "<html><body><a id='home' href='/home.html'>Maximise</a>"
 				+ "<p>Welcome Jane</p><a id='searchLink' href='/find.html'>Search</a>" + LOGOUT + "</body></html>");
-		pages.put("/find.html", "<html><head><title>Find</title></head><body><input id='q'><p id='out'></p>"
+		pages.put("/find.html", "<html><body><input id='q'><p id='out'></p>"
 				+ "<button id='go' onclick=\"document.getElementById('out').innerHTML='Results for '+document.getElementById('q').value\">Go</button>"
 				+ "<a id='newSession' href='#' onclick=\"document.getElementById('q').value='';document.getElementById('out').innerHTML='New search session'\">New</a>"
 				+ LOGOUT + "</body></html>");

@@ -10,12 +10,12 @@ import framework.methods.FrameworkMethods;
 public class ProspectBasketFlowsTest extends FrameworkTestSupport {
 
 	private static final String SCRIPT = "<script>"
-			+ "function row(added,name,seg,addr){return '<tr><td>'+(added?'':'<input type=checkbox>')+'</td><td>'+name+'</td><td>'+seg+'</td><td>'+addr+'</td></tr>';}"
+			+ "function row(a,n,s,d){return '<tr><td>'+(a?'':'<input type=checkbox>')+'</td><td>'+n+'</td><td>'+s+'</td><td>'+d+'</td></tr>';}"
 			+ "function showPage(p){var h='<table id=prospects><tr><th></th><th>Name</th><th>Segment</th><th>Address</th></tr>';"
 			+ "if(p==1){h+=row(1,'Old Co','Retail','1 High St');}else{h+=row(1,'Beta Ltd','Retail','2 Mill Rd')"
 			+ "+row(0,'Gamma plc','Food','3 Park Ln')+row(0,'Delta Inc','Trade','4 Dock St')+row(0,'Eps Ltd','Food','5 Bank Sq');}"
 			+ "document.getElementById('wrap').innerHTML=h+'</table>';}"
-			+ "function addToBasket(){var ins=document.getElementById('prospects').getElementsByTagName('input');"
+			+ "function addToBasket(){var ins=document.getElementById('wrap').getElementsByTagName('input');"
 			+ "for(var i=ins.length-1;i>=0;i--){if(ins[i].checked){var c=ins[i].parentNode.parentNode.cells;"
 			+ "var r=document.getElementById('basket').insertRow(-1);var v=[r.rowIndex,c[1].innerHTML,c[2].innerHTML,c[3].innerHTML];"
 			+ "for(var k=0;k<4;k++){r.insertCell(-1).innerHTML=v[k];}"

@@ -11,7 +11,7 @@ import framework.methods.FrameworkMethods;
 public class SearchPageFlowsTest extends FrameworkTestSupport {
 
 	private static String result(String name, String town, int n) {
-		return "<tr><td>" + name + "</td><td>Retail</td><td>" + town + "</td><td>LS1</td><td>Spring</td><td>0113</td>"
+		return "<tr><td>" + name + "</td><td>Retail</td><td>" + town + "</td><td>a</td><td>b</td><td>c</td>"
 				+ "<td><a href='#' onclick='getProspectDetails(" + n + ")'>Go</a></td></tr>";
 	}
 
@@ -24,15 +24,14 @@ public class SearchPageFlowsTest extends FrameworkTestSupport {
 				+ "<input id='prospect'><input id='zip'><p id='status'></p>"
 				+ "<button id='go' onclick=\"document.getElementById('status').innerHTML='Searched '+document.getElementById('prospect').value"
 				+ "+' in '+document.getElementById('camp').value\">Go</button>"
-				+ "<table id='results'><tr><th>Name</th><th>Segment</th><th>Town</th><th>Post code</th><th>Campaign</th><th>Phone</th><th></th></tr>"
+				+ "<table id='results'><tr><th>Name</th><th>Segment</th><th>Town</th>" + "<th>x</th>".repeat(4) + "</tr>"
 				+ result("Acme", "Leeds", 1) + result("Bolt", "Leeds", 2) + "</table>"
 				+ "<script>function getProspectDetails(n){document.getElementById('status').innerHTML='Prospect '+n;}</script></body></html>");
 		objectRepository("/home.html", new String[][] {
 				row("textAppointmentDateOfSearch", "id:=date", "Search"), row("comboSelectCampaignOfSearch", "id:=camp", "Search"),
 				row("textSearchProspect", "id:=prospect", "Search"), row("textPostCodeOfSearch", "id:=zip", "Search"),
 				row("buttonGoOfSearch", "id:=go", "Search"), row("tableSearchResultOfSearch", "id:=results", "Search") },
-				row("SearchPage_Name", "Search"), row("SearchPage_text", "Search Prospects"),
-				row("ManageCampaignsPage_Name", "Manage Campaigns"), row("CampaignPage_text", "All Campaigns"));
+				row("SearchPage_Name", "Search"), row("SearchPage_text", "Search Prospects"));
 		testCase("Search", "TC01", steps(launchStep(),
 				row("ClickHeaderinMaximize", null, "1", "1", "1", "Search", null),
 				row("ValidateBlankSearchPage", null, "1", "1", "1", null, null),
