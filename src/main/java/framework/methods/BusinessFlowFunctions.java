@@ -1967,11 +1967,11 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		try{
 			WebElement div = getWebElement(getObjectIdentifyByPropertyFromOR("divAddInstance"));
 			List<WebElement> fields = div.findElements(By.tagName("dd"));
-			// Only the first element inside each dd is filled, and the first dd always receives
+			// Only the first child element of each dd is filled, and the first dd always receives
 			// the instance name.
-			fields.get(0).findElement(By.tagName("*")).sendKeys(instanceName);
+			fields.get(0).findElement(By.xpath("./*")).sendKeys(instanceName);
 			for (int i=1;i<fields.size();i++){
-				WebElement ele = fields.get(i).findElement(By.tagName("*"));
+				WebElement ele = fields.get(i).findElement(By.xpath("./*"));
 				if (ele.getTagName().equals("input")){
 					// Inputs whose name contains "timeout" get "1", and every other input gets
 					// "@@". An input without a name attribute throws into the catch.
@@ -2003,7 +2003,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			List<WebElement> fields = div.findElements(By.tagName("dd"));
 
 			for (int i=0;i<fields.size();i++){
-				WebElement ele = fields.get(i).findElement(By.tagName("*"));
+				WebElement ele = fields.get(i).findElement(By.xpath("./*"));
 				// Each input ends up with "99" appended. The two verify methods below depend on
 				// that suffix: after saving, every input must end in it, and after cancel, none
 				// may.
@@ -2026,7 +2026,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			List<WebElement> fields = div.findElements(By.tagName("dd"));
 			int flag=0;
 			for (int i=0;i<fields.size();i++){
-				WebElement ele = fields.get(i).findElement(By.tagName("*"));
+				WebElement ele = fields.get(i).findElement(By.xpath("./*"));
 				if (ele.getTagName().equals("input") && !ele.getAttribute("value").endsWith("99")){
 					flag=1;
 					break;
@@ -2056,7 +2056,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			List<WebElement> fields = div.findElements(By.tagName("dd"));
 			int flag=0;
 			for (int i=0;i<fields.size();i++){
-				WebElement ele = fields.get(i).findElement(By.tagName("*"));
+				WebElement ele = fields.get(i).findElement(By.xpath("./*"));
 				if (ele.getTagName().equals("input") && ele.getAttribute("value").endsWith("99")){
 					flag=1;
 					break;
