@@ -2161,7 +2161,6 @@ public class KeywordFlowFunctions extends CommonFunctions {
 					"Element is not present in the current page" , objectProperty, "Pass");
 			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 					+ "verifyPageElement" + "_" + strTestCaseCurrIteration + ".png", "Pass");
-			strStopTestCaseFlag = true;
 		}
 
 	}
@@ -2253,7 +2252,6 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	 */
 	public static void verifyPageTextnotPresent(String searchText) throws Exception {
 		try {
-			waitForPageToLoadWithVisibleText(searchText);
 			if (!getDriver().findElement(By.tagName("body")).getText().contains(searchText)) {
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
 						"Current page is not having the text ", searchText, "Pass");
@@ -3136,15 +3134,15 @@ public class KeywordFlowFunctions extends CommonFunctions {
 			try {
 				SeleniumWebElement.click();
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
-						"Click unsuccessful for element ", strObjectName, "Pass");
-				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
-						+ "ObjectIsNotClickable" + "_" + strTestCaseCurrIteration + ".png", "Pass");
-			} catch (Exception e) {
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
 						"Click object operation successful for element ", strObjectName, "Fail");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 						+ strTestCaseCurrIteration + ".png", "Fail");
 				strStopTestCaseFlag = true;
+			} catch (Exception e) {
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
+						"Click unsuccessful for element ", strObjectName, "Pass");
+				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
+						+ "ObjectIsNotClickable" + "_" + strTestCaseCurrIteration + ".png", "Pass");
 
 			}
 		}
@@ -3429,7 +3427,7 @@ public class KeywordFlowFunctions extends CommonFunctions {
 				} else {
 					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
 							"Field " + strObjectName + " does not have the expected value for property " + property,
-							"Expected:" + strData + " but Actual:" + SeleniumWebElement.getAttribute(property), "Fail");
+							"Expected:" + strData + " but Actual:" + SeleniumWebElement.getCssValue(property), "Fail");
 					captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 							+ strTestCaseCurrIteration + ".png", "Fail");
 					strStopTestCaseFlag = true;
@@ -3482,8 +3480,7 @@ public class KeywordFlowFunctions extends CommonFunctions {
 			throws Exception {
 
 		try {
-			List<WebElement> listAll1 = getDriver().findElements(prepareIdentificationObject(
-					CommonFunctions.getObjectIdentifyByPropertyFromOR(strObjectIdentifyBy1.replaceAll("_OR", ""))));
+			List<WebElement> listAll1 = getDriver().findElements(prepareIdentificationObject(strObjectIdentifyBy1));
 			List<WebElement> listAll2 = getDriver().findElements(prepareIdentificationObject(
 					CommonFunctions.getObjectIdentifyByPropertyFromOR(strObjectIdentifyBy2.replaceAll("_OR", ""))));
 			ArrayList<String> list1 = new ArrayList<String>();
