@@ -3480,6 +3480,8 @@ public class KeywordFlowFunctions extends CommonFunctions {
 			throws Exception {
 
 		try {
+			// The first argument arrives as a locator already (a keyword row's ObjectName, or X of
+			// X_OR,Y_OR); only the second is an object-repository key.
 			List<WebElement> listAll1 = getDriver().findElements(prepareIdentificationObject(strObjectIdentifyBy1));
 			List<WebElement> listAll2 = getDriver().findElements(prepareIdentificationObject(
 					CommonFunctions.getObjectIdentifyByPropertyFromOR(strObjectIdentifyBy2.replaceAll("_OR", ""))));
