@@ -10,26 +10,22 @@ import framework.methods.FrameworkMethods;
 
 public class AlertKeywordsTest extends FrameworkTestSupport {
 
-	private static String[] key(String component, String dataSource) {
-		return row(null, component, "1", "1", "1", dataSource, null);
-	}
-
 	@Test
 	public void alertsAreCheckedAcceptedAndDismissedAndWrongOrMissingAlertsFail() throws Exception {
 		pages.put("/a.html", "<html><body><button id='say' onclick=\"alert('Record 7 saved')\">Save</button>"
 				+ "<button id='ask' onclick=\"alert('Delete record 7?')\">Delete</button></body></html>");
 		objectRepository("/a.html", new String[][] { row("btnSave", "id:=say", "A"), row("btnDelete", "id:=ask", "A") });
 		testCase("S", "TC", steps(launchStep(),
-				key("AcceptAlert", null),
-				key("ClickObject", "btnSave_OR,x"), key("validateAlertAndAccept", "Record 7 saved"),
-				key("ClickObject", "btnDelete_OR,x"), key("validateAlertAndDismiss", "Delete record 7"),
-				key("ClickObject", "btnSave_OR,x"), key("AcceptAlertWithMessageVerification", "saved"),
-				key("ClickObject", "btnDelete_OR,x"), key("DismissAlert", null),
-				key("ClickObject", "btnSave_OR,x"), key("AcceptAlert", null),
-				key("ClickObjectandAcceptAlert", "btnSave_OR"),
-				key("ClickObjectandAcceptAlertWithMsgVerification", "btnDelete_OR,Delete record 7"),
-				key("ClickObject", "btnDelete_OR,x"), key("validateAlertAndAccept", "Record 7 saved"),
-				key("AcceptAlert", null)), launchData());
+				kc("AcceptAlert", null),
+				kc("ClickObject", "btnSave_OR,x"), kc("validateAlertAndAccept", "Record 7 saved"),
+				kc("ClickObject", "btnDelete_OR,x"), kc("validateAlertAndDismiss", "Delete record 7"),
+				kc("ClickObject", "btnSave_OR,x"), kc("AcceptAlertWithMessageVerification", "saved"),
+				kc("ClickObject", "btnDelete_OR,x"), kc("DismissAlert", null),
+				kc("ClickObject", "btnSave_OR,x"), kc("AcceptAlert", null),
+				kc("ClickObjectandAcceptAlert", "btnSave_OR"),
+				kc("ClickObjectandAcceptAlertWithMsgVerification", "btnDelete_OR,Delete record 7"),
+				kc("ClickObject", "btnDelete_OR,x"), kc("validateAlertAndAccept", "Record 7 saved"),
+				kc("AcceptAlert", null)), launchData());
 		runSteps("S", "TC", 1);
 
 		try {

@@ -20,10 +20,6 @@ public class ErEditorFlowsTest extends FrameworkTestSupport {
 	/** The steps log the object name of the last "_OR" step: VerifyERStatus sets it. */
 	private static final String[][] OR = { row("ERStatus", "xpath:=//label/span[7]", "ER") };
 
-	private static String[] step(String component, String dataSource) {
-		return row(component, null, "1", "1", "1", dataSource, null);
-	}
-
 	private static String consumable() {
 		return "<div><div><div><div></div><div><div><div><div><label>Type<select><option>None</option>"
 				+ "<option>Restoration</option><option>Remedy</option></select></label></div></div></div></div></div></div></div>";
@@ -62,12 +58,12 @@ public class ErEditorFlowsTest extends FrameworkTestSupport {
 		pages.put("/er.html", erPage("Ready for use", true));
 		pages.put("/editor.html", "<html><body onload=\"document.getElementById('t').focus()\"><textarea id='t'></textarea></body></html>");
 		objectRepository("/er.html", OR);
-		testCase("S", "TC", steps(launchStep(), step("VerifyERStatus", "ERStatus_OR"),
-				step("EnterTextinBackGroundDetailsSectioninProblemDescriptioninCreateER", null),
-				step("EnterTextinConsumable", null), step("EnterFirstTextinFirstConsumableforRestorationorRemedyType", null),
-				step("EnterSecondTextinFirstConsumableforRestorationorRemedyType", null),
-				step("EnterTextinSecondConsumable", null), step("SelectTypeDropDownValueforFirstConsumable", "1"),
-				step("SelectTypeDropDownValueforSecondConsumable", "2")), launchData());
+		testCase("S", "TC", steps(launchStep(), bc("VerifyERStatus", "ERStatus_OR"),
+				bc("EnterTextinBackGroundDetailsSectioninProblemDescriptioninCreateER", null),
+				bc("EnterTextinConsumable", null), bc("EnterFirstTextinFirstConsumableforRestorationorRemedyType", null),
+				bc("EnterSecondTextinFirstConsumableforRestorationorRemedyType", null),
+				bc("EnterTextinSecondConsumable", null), bc("SelectTypeDropDownValueforFirstConsumable", "1"),
+				bc("SelectTypeDropDownValueforSecondConsumable", "2")), launchData());
 		runSteps("S", "TC", 1);
 
 		assertEquals(log().toString(), 0, count("Fail"));
@@ -84,9 +80,9 @@ public class ErEditorFlowsTest extends FrameworkTestSupport {
 	public void erInAnotherStateWithoutEditorsFails() throws Exception {
 		pages.put("/draft.html", erPage("Draft", false));
 		objectRepository("/draft.html", OR);
-		testCase("S", "TC", steps(launchStep(), step("VerifyERStatus", "ERStatus_OR"), step("EnterTextinConsumable", null),
-				step("EnterTextinSecondConsumable", null), step("SelectTypeDropDownValueforFirstConsumable", "3"),
-				step("SelectTypeDropDownValueforSecondConsumable", "x")), launchData());
+		testCase("S", "TC", steps(launchStep(), bc("VerifyERStatus", "ERStatus_OR"), bc("EnterTextinConsumable", null),
+				bc("EnterTextinSecondConsumable", null), bc("SelectTypeDropDownValueforFirstConsumable", "3"),
+				bc("SelectTypeDropDownValueforSecondConsumable", "x")), launchData());
 		runSteps("S", "TC", 1);
 
 		assertLogged("Fail", "Status of ER Verification Failed");

@@ -165,6 +165,16 @@ public abstract class FrameworkTestSupport {
 		return workbook("TestData/" + scenario + "/" + testCase + ".xls", all);
 	}
 
+	/** A Steps row calling a business component once with that data source. */
+	public static String[] bc(String component, String dataSource) {
+		return row(component, null, "1", "1", "1", dataSource, null);
+	}
+
+	/** A Steps row calling a keyword component once with that data source. */
+	public static String[] kc(String component, String dataSource) {
+		return row(null, component, "1", "1", "1", dataSource, null);
+	}
+
 	/** The Steps row that launches the browser on HDL_URL, with its data sheet launchData(). */
 	public static String[] launchStep() {
 		return row("LaunchURL", null, "1", "1", "1", "Launch_DATA", null);

@@ -6,10 +6,6 @@ import org.junit.Test;
 
 public class KeptValueKeywordsTest extends FrameworkTestSupport {
 
-	private static String[] key(String component, String dataSource) {
-		return row(null, component, "1", "1", "1", dataSource, null);
-	}
-
 	@Test
 	public void keptIdAndLinkAreFoundAgainLaterAndAMissingIdFails() throws Exception {
 		pages.put("/r.html", "<html><body><span id='rid'>ER-1001</span><a id='other' href='/o.html'>Other</a>"
@@ -18,13 +14,13 @@ public class KeptValueKeywordsTest extends FrameworkTestSupport {
 		objectRepository("/r.html", new String[][] { row("resultId", "id:=rid", "R"), row("linkOther", "id:=other", "R"),
 				row("links", "css:=li.lnk", "R") });
 		testCase("S", "TC", steps(launchStep(),
-				key("StoreSrchRsltId", "resultId_OR"),
-				key("VerifyRelaunchFunction", null),
-				key("VerifyERId", null),
-				key("KeepLinks", null),
-				key("compareTwoValues", "Second link"),
-				key("ClickObject", "linkOther_OR"),
-				key("VerifyRelaunchFunction", null)),
+				kc("StoreSrchRsltId", "resultId_OR"),
+				kc("VerifyRelaunchFunction", null),
+				kc("VerifyERId", null),
+				kc("KeepLinks", null),
+				kc("compareTwoValues", "Second link"),
+				kc("ClickObject", "linkOther_OR"),
+				kc("VerifyRelaunchFunction", null)),
 				sheet("KeepLinks", row("FunctionCall", "ObjectType", "ObjectName", "PageName", "Data", "OutputVar",
 						"OtherFunctionParm"),
 						row("saveElementsTextInOutput_First", null, "links", null, null, null, "link"),

@@ -20,11 +20,6 @@ public abstract class KeywordTestBase extends FrameworkTestSupport {
 		return sheet(name, all);
 	}
 
-	/** A Steps row running a business component once with the data source given. */
-	static String[] bc(String component, String dataSource) {
-		return row(component, null, "1", "1", "1", dataSource, null);
-	}
-
 	/** A Steps row running the keyword sheet of that name once. */
 	static String[] kc(String component) {
 		return row(null, component, "1", "1", "1", null, null);

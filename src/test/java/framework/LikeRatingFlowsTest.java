@@ -14,10 +14,6 @@ import framework.methods.FrameworkMethods;
 /** J30: likes, ratings, comments and filters on pages whose counts change with JavaScript. */
 public class LikeRatingFlowsTest extends FrameworkTestSupport {
 
-	private static String[] step(String component, String dataSource) {
-		return row(component, null, "1", "1", "1", dataSource, null);
-	}
-
 	/** "component status" of each logged step after the launch, and the description where asked. */
 	private static List<String> results(String... withDescription) {
 		List<String> r = new ArrayList<String>();
@@ -52,16 +48,16 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 				row("Share", "id:=share", "Like"), row("Comments", "id:=comments", "Like"),
 				row("AddComment", "id:=addComment", "Like"), row("Filter", "id:=filter", "Like"),
 				row("FilterBad", "id:=filterBad", "Like"), row("Results", "css:=li.result", "Like") });
-		testCase("S", "TC", steps(launchStep(), step("clickAndVerifyLikeUnlikeIconColor", "Heart_OR,class,blue,green"),
-				step("clickAndVerifyLikeUnlikeIconColorAndLink", "Heart_OR,class,blue,green"),
-				step("clickAndVerifyLikeUnlikeIncreaseDecreaseCount", "Heart_OR,Likes_OR,class,blue,green"),
-				step("clickAndVerifyLikeUnlikeCount", "Heart_OR,Likes_OR"), step("VerifyLikeUnlikeCount", "Heart_OR,Likes_OR"),
-				step("verifyLikeCounter", "Likes_OR,Heart_OR"), step("verifyLikeCounter", "Likes_OR,Heart_OR"),
-				step("clickAndVerifyLikeUnlikeIconColor", "Share_OR,class,blue,green"),
-				step("getValuefromObj", "Comments_OR"), step("stringReturn", "%getValuefromObj#Text%"),
-				step("ClickObject", "AddComment_OR"), step("verifyCommentCounter", "Comments"),
-				step("stringReturn", "3"), step("verifyCommentCounter", "Comments"),
-				step("verifyFilterRecord", "Filter_OR,Results_OR"), step("verifyFilterRecord", "FilterBad_OR,Results_OR")),
+		testCase("S", "TC", steps(launchStep(), bc("clickAndVerifyLikeUnlikeIconColor", "Heart_OR,class,blue,green"),
+				bc("clickAndVerifyLikeUnlikeIconColorAndLink", "Heart_OR,class,blue,green"),
+				bc("clickAndVerifyLikeUnlikeIncreaseDecreaseCount", "Heart_OR,Likes_OR,class,blue,green"),
+				bc("clickAndVerifyLikeUnlikeCount", "Heart_OR,Likes_OR"), bc("VerifyLikeUnlikeCount", "Heart_OR,Likes_OR"),
+				bc("verifyLikeCounter", "Likes_OR,Heart_OR"), bc("verifyLikeCounter", "Likes_OR,Heart_OR"),
+				bc("clickAndVerifyLikeUnlikeIconColor", "Share_OR,class,blue,green"),
+				bc("getValuefromObj", "Comments_OR"), bc("stringReturn", "%getValuefromObj#Text%"),
+				bc("ClickObject", "AddComment_OR"), bc("verifyCommentCounter", "Comments"),
+				bc("stringReturn", "3"), bc("verifyCommentCounter", "Comments"),
+				bc("verifyFilterRecord", "Filter_OR,Results_OR"), bc("verifyFilterRecord", "FilterBad_OR,Results_OR")),
 				launchData());
 		runSteps("S", "TC", 1);
 
@@ -105,11 +101,11 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 				row("Vote", "id:=vote", "Feed"), row("Like1", "id:=like1", "Feed"), row("Count1", "id:=count1", "Feed"),
 				row("LikeCounts", "css:=.likes", "Feed") });
 		String vote = "Rating_OR,Down_OR,Menu_OR,Feedback_OR,Vote_OR";
-		testCase("S", "TC", steps(launchStep(), step("verifyUpdatedCount", "Rating_OR,Up_OR,Menu_OR"),
-				step("sendAndVoteDown", vote), step("noEffectOnRatingCount", vote),
-				step("verifyUpdatedCount", "Rating_OR,Down_OR,Menu_OR"),
-				step("ClickLikeButtonToMakeSureCountGreaterthanOne", "Like1_OR,Count1_OR"),
-				step("ClickThatRecordWhoseLikeCountGreaterThanOne", "LikeCounts_OR")), launchData());
+		testCase("S", "TC", steps(launchStep(), bc("verifyUpdatedCount", "Rating_OR,Up_OR,Menu_OR"),
+				bc("sendAndVoteDown", vote), bc("noEffectOnRatingCount", vote),
+				bc("verifyUpdatedCount", "Rating_OR,Down_OR,Menu_OR"),
+				bc("ClickLikeButtonToMakeSureCountGreaterthanOne", "Like1_OR,Count1_OR"),
+				bc("ClickThatRecordWhoseLikeCountGreaterThanOne", "LikeCounts_OR")), launchData());
 		runSteps("S", "TC", 1);
 
 		assertEquals(List.of("verifyUpdatedCount Pass Updated count is:", "sendAndVoteDown Pass Updated count is:",

@@ -59,10 +59,6 @@ public class StepsTest extends FrameworkTestSupport {
 	}
 
 	/** Business step with a data source, for component iteration 1 only. */
-	private static String[] bc(String component, String dataSource) {
-		return row(component, null, "1", "1", null, dataSource, null);
-	}
-
 	private static String[] kc(String component, String dataSource, String iterations) {
 		return row(null, component, "1", "1", iterations, dataSource, null);
 	}

@@ -17,32 +17,28 @@ public class TableKeywordsTest extends FrameworkTestSupport {
 			+ "var o=document.getElementById('out');o.innerHTML=o.innerHTML+'|'+e.target.innerHTML;return false;};"
 			+ "</script></body></html>";
 
-	private static String[] key(String component, String dataSource) {
-		return row(null, component, "1", "1", "1", dataSource, null);
-	}
-
 	@Test
 	public void tableKeywordsReadAndClickCellsAndFailOnWrongValues() throws Exception {
 		pages.put("/t.html", PAGE);
 		objectRepository("/t.html", new String[][] { row("tblUsers", "id:=users", "Users") });
 		testCase("S", "TC", steps(launchStep(),
-				key("ClickCells", null),
-				key("verifyTableHeaders", "tblUsers_OR,Name,Role,Status,Action"),
-				key("verifyDataInTable", "tblUsers_OR,Role,User"),
-				key("verifyDataInTableInRow", "tblUsers_OR,Status,2,Locked"),
-				key("verifyTabledataForRowWithValue", "tblUsers_OR,Name,Status,Bob,Locked"),
-				key("verifyRedorGreen", "tblUsers,Name,Alice"),
-				key("clickOnTableObjectByRowCol", "tblUsers_OR,2,4"),
-				key("clickOnValueinTable", "tblUsers_OR,Edit Alice"),
-				key("ClickOnUserInManageUsers", "tblUsers_OR,1"),
-				key("searchDataInTableAndClickOnObjectInAColumn", "tblUsers_OR,Alice,4"),
-				key("searchDataInTableAndClickOnObjectWithText", "tblUsers_OR,Bob,Edit"),
+				kc("ClickCells", null),
+				kc("verifyTableHeaders", "tblUsers_OR,Name,Role,Status,Action"),
+				kc("verifyDataInTable", "tblUsers_OR,Role,User"),
+				kc("verifyDataInTableInRow", "tblUsers_OR,Status,2,Locked"),
+				kc("verifyTabledataForRowWithValue", "tblUsers_OR,Name,Status,Bob,Locked"),
+				kc("verifyRedorGreen", "tblUsers,Name,Alice"),
+				kc("clickOnTableObjectByRowCol", "tblUsers_OR,2,4"),
+				kc("clickOnValueinTable", "tblUsers_OR,Edit Alice"),
+				kc("ClickOnUserInManageUsers", "tblUsers_OR,1"),
+				kc("searchDataInTableAndClickOnObjectInAColumn", "tblUsers_OR,Alice,4"),
+				kc("searchDataInTableAndClickOnObjectWithText", "tblUsers_OR,Bob,Edit"),
 				row("checkNumberofRowsInTable", null, "1", "1", "1", "tblUsers,2", null),
-				key("verifyDataInTable", "tblUsers_OR,Role,Guest"),
-				key("verifyTableHeaders", "tblUsers_OR,Name,Email"),
-				key("verifyRedorGreen", "tblUsers,Name,Bob"),
-				key("clickOnTableObjectByRowCol", "tblUsers_OR,3,1"),
-				key("searchDataInTableAndClickOnObjectInAColumn", "tblUsers_OR,Carol,4"),
+				kc("verifyDataInTable", "tblUsers_OR,Role,Guest"),
+				kc("verifyTableHeaders", "tblUsers_OR,Name,Email"),
+				kc("verifyRedorGreen", "tblUsers,Name,Bob"),
+				kc("clickOnTableObjectByRowCol", "tblUsers_OR,3,1"),
+				kc("searchDataInTableAndClickOnObjectInAColumn", "tblUsers_OR,Carol,4"),
 				row("checkNumberofRowsInTable", null, "1", "1", "1", "tblUsers,3", null)),
 				sheet("ClickCells", row("FunctionCall", "ObjectType", "ObjectName", "PageName", "Data", "OutputVar",
 						"OtherFunctionParm"), row("ClickOnTableObject", null, "tblUsers", null, null, null, "Bob,2")),
