@@ -45,18 +45,14 @@ public class PreferenceInstanceFlowsTest extends FrameworkTestSupport {
 				row("divAddInstance", "id:=f", "Admin"), row("btnSave", "id:=save", "Admin"), row("btnCancel", "id:=cancel", "Admin") });
 	}
 
-	private static String[] flow(String name, String data) {
-		return row(name, null, "1", "1", "1", data, null);
-	}
-
 	@Test
 	public void addAndEditInstanceFieldsSavedOrCancelled() throws Exception {
 		serveAdmin();
 		String edit = "EditAllFieldsDuringEditInstanceFromMaximiseAdmin", saved = "verifyAllEditedFieldsDuringEditInstanceFromMaximiseAdmin";
-		testCase("Admin", "TC02", steps(launchStep(), flow("fillAllFieldsDuringAddInstanceFromMaximiseAdmin", "Inst9"),
-				row(null, "ClickObject", "1", "1", "1", "btnSave_OR", null), flow(edit, null),
-				row(null, "ClickObject", "1", "1", "1", "btnCancel_OR", null), flow(saved, null),
-				flow("verifyAllFieldsAfterCancelDuringEditInstanceFromMaximiseAdmin", null), flow(edit, null), flow(saved, null)),
+		testCase("Admin", "TC02", steps(launchStep(), bc("fillAllFieldsDuringAddInstanceFromMaximiseAdmin", "Inst9"),
+				row(null, "ClickObject", "1", "1", "1", "btnSave_OR", null), bc(edit, null),
+				row(null, "ClickObject", "1", "1", "1", "btnCancel_OR", null), bc(saved, null),
+				bc("verifyAllFieldsAfterCancelDuringEditInstanceFromMaximiseAdmin", null), bc(edit, null), bc(saved, null)),
 				launchData());
 		runSteps("Admin", "TC02", 1);
 		StringBuilder values = new StringBuilder();
