@@ -21,9 +21,10 @@ public class BatchRunTest extends FrameworkTestSupport {
 
 	@Test
 	public void batchRunWritesThreeReportLevelsBesideTheirViews() throws Exception {
-		pages.put("/home.html", "<html><body><p id='msg'>Welcome</p></body></html>");
+		pages.put("/home.html", "<html><body><p id='msg'>Welcome</p>"
+				+ "<button id='logout' onclick=\"alert('Bye');document.title='Access blocked'\">Logout</button></body></html>");
 		FileUtils.copyDirectory(new File(userDir, "XSLTReports"), new File(dir, "XSLTReports"));
-		objectRepository("/home.html", new String[][] { row("Message", "id:=msg", null) });
+		objectRepository("/home.html", new String[][] { row("Message", "id:=msg", null), row("buttonLogout", "id:=logout", null) });
 		StepsTest.numbers(workbook("BatchRunner_New.xls",
 				sheet("ExecutionMain", row("Test_Scenarios", "Description", "Execute"),
 						row("Scenario_Login", "login", "TRUE"), row("Smoke", "smoke", "TRUE"),
@@ -34,7 +35,7 @@ public class BatchRunTest extends FrameworkTestSupport {
 						row("Smoke", "Off_M", "not run", "1", "1", "1", "FALSE"),
 						row("Skipped", "Other", "not run", "1", "1", "1", "TRUE"))));
 		testCase("Scenario_Login", "Login_C", steps(launchStep(),
-				row(null, "verifyPageText", "1", "1", "1", "Welcome", null)), launchData());
+				row(null, "verifyPageText", "1", "1", "1", "Welcome", null), bc("LogoutFromMaximise", null)), launchData());
 		testCase("Smoke", "Check_H", steps(launchStep(),
 				row("verifyValue", null, "1", "1", "1", "Missing_OR,x", null)), launchData());
 
@@ -64,7 +65,7 @@ public class BatchRunTest extends FrameworkTestSupport {
 		assertTrue(new File(steps, "TestStepsXSL.xsl").isFile());
 		assertTrue(new File(steps, "TestSteps_HighLevelXSL.xsl").isFile());
 		String loginSteps = read(new File(steps, "Login_C_TestSteps.xml"));
-		assertTrue(loginSteps, loginSteps.contains("<checkpoints><total>4</total><passed>4</passed><failed>0</failed></checkpoints>"));
+		assertTrue(loginSteps, loginSteps.contains("<checkpoints><total>8</total><passed>8</passed><failed>0</failed></checkpoints>"));
 		assertTrue(loginSteps, loginSteps.contains("<iteration>2</iteration><stepname>verifyPageText</stepname>"));
 
 		File smoke = new File(run, "Smoke");

@@ -22,10 +22,15 @@ public class ElementKeywordsTest extends KeywordTestBase {
 
 	static final String LAUNCHED = "Pass:Application launched successfully";
 
-	void launchAndRun(String page, String html, String ors, String[][] more, Object[] sheet) throws Exception {
+	/** Launches the page, runs the keyword sheet, then the business steps given. */
+	void launchAndRun(String page, String html, String ors, String[][] more, Object[] sheet, String[]... after) throws Exception {
 		pages.put(page, html);
 		objectRepository(page, or(ors, more));
-		run("TC1", steps(launchStep(), kc((String) sheet[0])), launchData(), sheet);
+		String[][] rows = new String[after.length + 2][];
+		rows[0] = launchStep();
+		rows[1] = kc((String) sheet[0]);
+		System.arraycopy(after, 0, rows, 2, after.length);
+		run("TC1", steps(rows), launchData(), sheet);
 	}
 
 	@Test
@@ -113,8 +118,9 @@ public class ElementKeywordsTest extends KeywordTestBase {
 				+ "<input type='radio' id='r1' name='r' checked><input type='radio' name='r'>"
 				+ "<div id='boxes'><input type='checkbox' checked><input type='checkbox' checked></div>"
 				+ "<span id='ref'>ER-2041</span><span id='range'>January 5, 2024 to March 1, 2024</span><span id='fb'>7</span>"
+				+ "<span id='badRange'>March 5, 2017 to February 1, 2017</span>"
 				+ "<ul id='l1'><li>A</li><li>B</li></ul><ul id='l2'><li>B</li><li>A</li></ul><input id='focus'></body></html>",
-				"title code r1 boxes ref range fb focus", new String[][] { row("plan", "xpath:=//select[@id='plan']", "P"),
+				"title code r1 boxes ref range fb focus badRange", new String[][] { row("plan", "xpath:=//select[@id='plan']", "P"),
 						row("l1", "xpath:=//ul[@id='l1']/li", "P"), row("l2", "xpath:=//ul[@id='l2']/li", "P") },
 				keywords("Checks", kw("verifyValue", "title", "Quarterly Report"), kw("verifyPartialValue", "title", "quarterly"),
 						kw("verifyPropertyValue", null, "code_OR,value,AB-1"), kw("verifyComboValue", "plan", "Premium"),
@@ -124,7 +130,8 @@ public class ElementKeywordsTest extends KeywordTestBase {
 						kw("verifyFontPropertyValue", null, "title_OR,font-weight,bold"), kw("verifyActiveElement", "focus", null),
 						kw("verifyDateOnIRHome", "range", null), kw("VerifyERFeedbackCount", "fb", null),
 						kw("PrintValue", "ref", null), kw("CompareTwoWebElements", "l1", "l2_OR"),
-						kw("verifyFontPropertyValue", null, "title_OR,font-weight,normal"), kw("PrintValue", "ref", null)));
+						kw("verifyFontPropertyValue", null, "title_OR,font-weight,normal"), kw("PrintValue", "ref", null)),
+				bc("verifyValue", "title_OR,Hello Moon"), bc("verifyActiveElement", "code_OR"), bc("verifyDateOnIRHome", "badRange_OR"));
 		assertSteps(LAUNCHED, "Pass:title has expected value ;;Quarterly Report", "Pass:title has expected value ;;quarterly",
 				"Pass:has expected value for property value;;AB-1", "Pass:Premium was the selected value",
 				"Pass:Actual value Premium is equal to expected value Premium", "Pass:option found in the dropdown;;Basic",
@@ -132,6 +139,8 @@ public class ElementKeywordsTest extends KeywordTestBase {
 				"Pass:ref has expected pattern", "Pass:has expected value for property font-weight;;bold",
 				"Pass:Element is active", "Pass:Start date is before or equal to end date",
 				"Pass:ER Feedback count verified successfully", "Pass:ER-2041was displayed successfully",
-				"Pass:Value is matched successfully", "Fail:Expected:normal but Actual:bold");
+				"Pass:Value is matched successfully", "Fail:Expected:normal but Actual:bold",
+				"Fail:Expected:Hello Moon but Actual:Quarterly Report", "Fail:Element is not active",
+				"Fail:Start date is not before end date");
 	}
 }

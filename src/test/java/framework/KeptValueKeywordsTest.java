@@ -36,6 +36,7 @@ public class KeptValueKeywordsTest extends FrameworkTestSupport {
 		assertLogged("Pass", "Value inserted in Output sheet successfully");
 		assertEquals(1, logged("Pass", "Both links are same").size());
 		assertEquals("ER-1001", logged("Fail", "Text is not present in the current page").get(0).split(";;")[3]);
-		assertEquals(1, count("Fail"));
+		assertLogged("Fail", "Both links are not same");
+		assertEquals(2, count("Fail"));
 	}
 }

@@ -25,6 +25,15 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 		return r;
 	}
 
+	/** Test data of the lines that component logged. */
+	private static List<String> testData(String component) {
+		List<String> r = new ArrayList<String>();
+		for (String line : log())
+			if (line.split(";;")[1].equals(component))
+				r.add(line.split(";;")[3]);
+		return r;
+	}
+
 	private static String text(String id) {
 		return FrameworkMethods.SeleniumWebDriver.findElement(By.id(id)).getText();
 	}
@@ -40,14 +49,15 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 				+ "function comment(){var c=document.getElementById('comments');c.innerHTML=parseInt(c.innerHTML)+1;return false;}"
 				+ "</script></head><body>"
 				+ "<a id='heart' href='#' class='flag flag-action flag-anonymous-processed' title='Like this' onclick='return toggle()'>Like</a>"
-				+ " <span id='likes'>5</span> <a id='share' class='button' href='#'>Share</a>"
+				+ " <span id='likes'>5</span> <a id='dead' href='#' class='flag flag-action flag-anonymous-processed' onclick='return false'>Like</a>"
+				+ " <a id='share' class='button' href='#'>Share</a>"
 				+ " <span id='comments'>2</span> <a id='addComment' href='#' onclick='return comment()'>Add comment</a>"
 				+ " <span id='filter'>Name (3)</span> <span id='filterBad'>Other (5)</span>"
 				+ "<ul><li class='result'>a</li><li class='result'>b</li><li class='result'>c</li></ul></body></html>");
 		objectRepository("/like.html", new String[][] { row("Heart", "id:=heart", "Like"), row("Likes", "id:=likes", "Like"),
 				row("Share", "id:=share", "Like"), row("Comments", "id:=comments", "Like"),
 				row("AddComment", "id:=addComment", "Like"), row("Filter", "id:=filter", "Like"),
-				row("FilterBad", "id:=filterBad", "Like"), row("Results", "css:=li.result", "Like") });
+				row("FilterBad", "id:=filterBad", "Like"), row("Results", "css:=li.result", "Like"), row("Dead", "id:=dead", "Like") });
 		testCase("S", "TC", steps(launchStep(), bc("clickAndVerifyLikeUnlikeIconColor", "Heart_OR,class,blue,green"),
 				bc("clickAndVerifyLikeUnlikeIconColorAndLink", "Heart_OR,class,blue,green"),
 				bc("clickAndVerifyLikeUnlikeIncreaseDecreaseCount", "Heart_OR,Likes_OR,class,blue,green"),
@@ -57,7 +67,11 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 				bc("getValuefromObj", "Comments_OR"), bc("stringReturn", "%getValuefromObj#Text%"),
 				bc("ClickObject", "AddComment_OR"), bc("verifyCommentCounter", "Comments"),
 				bc("stringReturn", "3"), bc("verifyCommentCounter", "Comments"),
-				bc("verifyFilterRecord", "Filter_OR,Results_OR"), bc("verifyFilterRecord", "FilterBad_OR,Results_OR")),
+				bc("verifyFilterRecord", "Filter_OR,Results_OR"), bc("verifyFilterRecord", "FilterBad_OR,Results_OR"),
+				bc("clickAndVerifyLikeUnlikeIconColorAndLink", "Dead_OR,class,blue,green"),
+				bc("clickAndVerifyLikeUnlikeIconColor", "Dead_OR,class,blue,green"),
+				bc("clickAndVerifyLikeUnlikeIncreaseDecreaseCount", "Dead_OR,Likes_OR,class,blue,green"),
+				bc("clickAndVerifyLikeUnlikeCount", "Dead_OR,Likes_OR"), bc("VerifyLikeUnlikeCount", "Dead_OR,Likes_OR")),
 				launchData());
 		runSteps("S", "TC", 1);
 
@@ -70,9 +84,14 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 				"verifyCommentCounter Pass Counter increased successfully",
 				"verifyCommentCounter Fail Like functionality not working",
 				"verifyFilterRecord Pass No of Filter Record matched successfully",
-				"verifyFilterRecord Fail No of Filter Record didn't match successfully"),
+				"verifyFilterRecord Fail No of Filter Record didn't match successfully",
+				"clickAndVerifyLikeUnlikeIconColorAndLink Fail", "clickAndVerifyLikeUnlikeIconColor Fail",
+				"clickAndVerifyLikeUnlikeIncreaseDecreaseCount Fail", "clickAndVerifyLikeUnlikeCount Fail", "VerifyLikeUnlikeCount Fail"),
 				results("verifyLikeCounter", "verifyCommentCounter", "verifyFilterRecord"));
-		assertLogged("Fail", "does not have the expected value for property class");
+		assertEquals(4, logged("Fail", "does not have the expected value for property class").size());
+		assertEquals(2, logged("Fail", "does not have the expected value.").size());
+		assertEquals(List.of("blue", "Expected:green andblue but Actual:flag flag-action flag-anonymous-processed"),
+				testData("clickAndVerifyLikeUnlikeIconColorAndLink"));
 		assertEquals("6", text("likes"));
 		assertEquals("3", text("comments"));
 	}

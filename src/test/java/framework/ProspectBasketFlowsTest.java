@@ -26,6 +26,7 @@ public class ProspectBasketFlowsTest extends FrameworkTestSupport {
 	public void addSelectCountAndRemoveProspects() throws Exception {
 		pages.put("/prospects.html", "<html><body>" + SCRIPT
 				+ "<div id='popup'><p>More than 5000 records found</p><button id='ok' onclick=\"var p=document.getElementById('popup');p.parentNode.removeChild(p)\">OK</button></div>"
+				+ "<table><tr><td><input name='q'></td><td><input name='zip'></td></tr></table>"
 				+ "<p>Number Of Prospects: 5</p><select id='show'><option>All</option></select>"
 				+ "<a id='listTab' href='#'>List view</a><div id='pager'><a href='#' onclick='showPage(1)'>1</a> <a href='#' onclick='showPage(2)'>2</a></div>"
 				+ "<div id='wrap'></div><script>showPage(1);</script>"

@@ -17,8 +17,9 @@ public class SearchPageFlowsTest extends FrameworkTestSupport {
 
 	@Test
 	public void headerBlankSearchResultsAndGo() throws Exception {
-		pages.put("/home.html", "<html><body><ul><li><a href='/search.html'>Search</a></li>"
-				+ "<li><a href='/campaigns.html'>Manage Campaigns</a></li><li><a href='#'>Reports</a></li></ul></body></html>");
+		pages.put("/home.html", "<html><body><ul><li><a href='/reports.html'>Reports</a></li><li><a href='/search.html'>Search</a></li>"
+				+ "<li><a href='/campaigns.html'>Manage Campaigns</a></li></ul></body></html>");
+		pages.put("/reports.html", "<html><body><ul><li><a href='/search.html'>Search</a></li></ul></body></html>");
 		pages.put("/search.html", "<html><body><ul><li><a href='/home.html'>Home</a></li></ul><h2>Search Prospects</h2>"
 				+ "<input id='date'><select id='camp'><option value=''></option><option>Spring</option><option>Autumn</option></select>"
 				+ "<input id='prospect'><input id='zip'><p id='status'></p>"
@@ -31,8 +32,10 @@ public class SearchPageFlowsTest extends FrameworkTestSupport {
 				row("textAppointmentDateOfSearch", "id:=date", "Search"), row("comboSelectCampaignOfSearch", "id:=camp", "Search"),
 				row("textSearchProspect", "id:=prospect", "Search"), row("textPostCodeOfSearch", "id:=zip", "Search"),
 				row("buttonGoOfSearch", "id:=go", "Search"), row("tableSearchResultOfSearch", "id:=results", "Search") },
-				row("SearchPage_Name", "Search"), row("SearchPage_text", "Search Prospects"));
+				row("SearchPage_Name", "Search"), row("SearchPage_text", "Search Prospects"),
+				row("ManageCampaignsPage_Name", "Manage Campaigns"));
 		testCase("Search", "TC01", steps(launchStep(),
+				row("ClickHeaderinMaximize", null, "1", "1", "1", "Reports", null),
 				row("ClickHeaderinMaximize", null, "1", "1", "1", "Search", null),
 				row("ValidateBlankSearchPage", null, "1", "1", "1", null, null),
 				row("ValidateSearchPage", null, "1", "1", "1", "null,null,Acme,LS1", null),
@@ -52,6 +55,7 @@ public class SearchPageFlowsTest extends FrameworkTestSupport {
 		assertTrue(page, page.contains("Prospect 2"));
 		assertEquals("Autumn", new Select(FrameworkMethods.SeleniumWebDriver.findElementById("camp")).getFirstSelectedOption().getText());
 		assertLogged("Fail", "Search results did not came as expected");
-		assertEquals(log().toString(), 1, count("Fail"));
+		assertEquals(log().toString(), 2, logged("Fail", "Seach page objects are not as per expectations").size());
+		assertEquals(log().toString(), 3, count("Fail"));
 	}
 }

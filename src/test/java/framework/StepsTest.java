@@ -31,7 +31,8 @@ public class StepsTest extends FrameworkTestSupport {
 				+ "<tr><td>a</td><td>b</td></tr></table><p>alice and bob</p></body></html>");
 		objectRepository("/p.html", new String[][] { row("username", "id:=user", "Login"), row("password", "id:=pwd", "Login"),
 				row("loginbtn", "id:=go", "Login"), row("Login", "id:=pwd", "Login"), row("Head", "id:=head", "Home"),
-				row("Tbl", "id:=tbl", "Home"), row("Names", "xpath:=//p", "Home") }, row("greet", "alice and bob"));
+				row("Tbl", "id:=tbl", "Home"), row("Names", "xpath:=//p", "Home"), row("Greeting", "xpath:=//p", "Form"),
+				row("Greeting", "id:=head", "Next") }, row("greet", "alice and bob"));
 	}
 
 	/** Writes the test case with digit-only cells turned into number cells, as Excel keeps them. */
@@ -95,10 +96,12 @@ public class StepsTest extends FrameworkTestSupport {
 		run(1, steps(launchStep(), row(null, "CheckNames", "1", "2", null, "Names_DATA", null), kc("verifyPageText", "Age", null)),
 				launchData(),
 				sheet("CheckNames", row("FunctionCall", "ObjectType", "ObjectName", "PageName", "Data", "OutputVar", "OtherFunctionParm"),
+						row("verifyValue", null, "Greeting", "Next", null, null, "Welcome"),
 						row("verifyPartialValue", null, "Names", null, "Name", null, null),
 						row("verifyPageText", null, null, null, null, null, "Welcome")),
 				sheet("Names_DATA", row("TC_Iteration", "Component_iteration", "Name"), row("2", "1", "zed"), row("1", "1", "alice"),
 						row("1", "2", "carol")));
+		assertEquals(Arrays.asList("Welcome", "Welcome"), testData("Pass", "Greeting has expected value"));
 		assertEquals(Arrays.asList("alice"), testData("Pass", "Names has expected value"));
 		assertEquals(Arrays.asList("Expected:carol but Actual:alice and bob"), testData("Fail", "does not have the expected value"));
 		assertEquals(Arrays.asList("Welcome", "Welcome", "Age"), testData("Pass", "Current page is having the text"));
@@ -106,12 +109,12 @@ public class StepsTest extends FrameworkTestSupport {
 
 	@Test(timeout = 60000)
 	public void repeatBlocksRunAsOftenAsTheirRowSays() throws Exception {
-		run(1, steps(launchStep(), bc("verifyPageText", "Rep_DATA[Text]"),
+		run(1, steps(launchStep(), row("verifyPageText", null, "2", "2", "1", "Rep_DATA[Text]", null),
 				kc("RepeatSteps", "2,2", "2"), kc("WriteManualTestStepToLog", "Manual check", null), bc("verifyPageText", "Name"),
 				kc("RepeatStepsFrom", "5", "1"), bc("verifyPageText", "Welcome")),
 				launchData(),
-				sheet("Rep_DATA", row("TC_Iteration", "Component_iteration", "Text"), row("1", "1", "Welcome"), row("1", "2", "alice"),
-						row("1", "3", "Age"), row("1", "4", "Nowhere")));
+				sheet("Rep_DATA", row("TC_Iteration", "Component_iteration", "Text"), row("1", "2", "Welcome"), row("1", "3", "alice"),
+						row("1", "4", "Age"), row("1", "5", "Nowhere")));
 		assertEquals(Arrays.asList("Welcome", "alice", "Age", "Name", "Name", "Welcome"), testData("Pass", "Current page is having the text"));
 		assertTrue(log().toString(), log().toString().indexOf("Manual check") < 0);
 		assertEquals(log().toString(), 0, count("Fail"));
@@ -126,6 +129,16 @@ public class StepsTest extends FrameworkTestSupport {
 		assertEquals(log().toString(), 2, read.size());
 		assertTrue(read.get(1), read.get(1).startsWith("2;;verifyPageText;;Current page is having the text ;;alice and bob;;"));
 		assertEquals(Arrays.asList("none", "none"), testData("Fail", "No data found for output variable"));
+	}
+
+	@Test
+	public void errorThrownInsideAComponentIsLoggedAndFailsTheTestCase() throws Exception {
+		run(1, steps(launchStep(), kc("Broken", null, "1"), bc("verifyPropertyValue", "Head_OR")), launchData(),
+				sheet("Broken", row("FunctionCall", "ObjectType", "ObjectName", "PageName", "Data", "OutputVar", "OtherFunctionParm"),
+						row("verifyPropertyValue", null, null, null, null, null, "Head_OR")));
+		assertLogged("Fail", "verifyPropertyValue : Error : java.lang.ArrayIndexOutOfBoundsException");
+		assertLogged("Fail", "Broken: Error : java.lang.ArrayIndexOutOfBoundsException");
+		assertEquals("2", FrameworkMethods.arrtotalStepPassFail[2]);
 	}
 
 	@Test

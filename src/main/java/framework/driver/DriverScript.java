@@ -180,7 +180,6 @@ public class DriverScript extends FrameworkMethods implements Config{
 					//##########################################################################################################
 					
 					//######Close browser and quit the driver after execution of Test Case
-					getDriver().close();
 				    getDriver().quit();
 					//####################################################################################
 				    

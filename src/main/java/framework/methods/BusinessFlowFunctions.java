@@ -569,7 +569,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			int no_of_cols = 4;
 			int no_of_rows = (datas.size()/no_of_cols);
 			// rows without a checkbox come first, so the first selectable row follows them
-			int enable_checkbox_count = getWebElement(tableprospect).findElements(By.xpath("//td/input")).size();
+			int enable_checkbox_count = getWebElement(tableprospect).findElements(By.xpath(".//td/input")).size();
 			// Rows without a checkbox come before the selectable ones, so this gives the index of
 			// the first selectable row. For example, with 40 cells there are 10 rows; if 3
 			// checkboxes are found, row 7 is picked, and its cells are 28 to 31.
@@ -736,13 +736,16 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			
 			System.out.println("Date - " + varIsDateblank.isEmpty() + " Campaign - " + !varIsCampaignblank + " Prospect - " + varIsProspectBlank.isEmpty() + " Zip - " + varIsZipblank.isEmpty() + "Go -  " + varIsGoEnabled);		
 			System.out.println((varIsDateblank.isEmpty() && !varIsCampaignblank && varIsProspectBlank.isEmpty() && varIsZipblank.isEmpty() && varIsGoEnabled));
-			// A Pass is logged only when every check holds. Otherwise nothing is logged and the
-			// test case goes on; only an exception logs a failure.
+			// A Pass is logged only when every check holds; otherwise the catch logs the failure.
 			if(varIsDateblank.isEmpty() && !varIsCampaignblank && varIsProspectBlank.isEmpty() && varIsZipblank.isEmpty() && varIsGoEnabled)
 			{
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Blank Search page is open ", "Search Page" , "Pass");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png", "Pass");
 			}			
+			else
+			{
+				throw new Exception();
+			}
 		}
 		catch(Exception e)
 		{
@@ -844,9 +847,9 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 						Thread.sleep(4000);
 						headlink.click();
 
-						// Header is compared to the configured page names ignoring case. For the
-						// search page and the campaign page, the method returns once that page's
-						// text is visible.
+						// Header is compared to the configured page names ignoring case. The method
+						// returns after the click; for the search page and the campaign page, once
+						// that page's text is visible.
 						if (Header.compareToIgnoreCase(getGlobalData("SearchPage_Name"))==0)
 						{	
 							waitForPageToLoadWithVisibleText(getGlobalData("SearchPage_text"));				
@@ -858,6 +861,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 							return;
 
 						}
+						return;
 					}
 				}
 			}
@@ -1213,7 +1217,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				// address.
 				int no_of_cols = 4;
 				int no_of_rows = (datas.size()/no_of_cols);
-				int enable_checkbox_count = getWebElement(tableprospect).findElements(By.xpath("//td/input")).size();
+				int enable_checkbox_count = getWebElement(tableprospect).findElements(By.xpath(".//td/input")).size();
 				// The first row_to_select rows are taken to be those without an enabled checkbox.
 				// For example, 10 rows with 7 checkboxes gives row 3, whose checkbox cell is at
 				// index 4*3=12.
@@ -3429,6 +3433,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 						// the page.
 						FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, strObjectName + " has expected value for property " + property, greenColor1, "Pass");
 						captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_verifyPropertyValue_" + strTestCaseCurrIteration + ".png","Pass");
+						return;
 					}
 				}
 				else if(SeleniumWebElement.getAttribute(property).contains("flag flag-anonymous-processed unflag-action") || SeleniumWebElement.getAttribute(property).contains("flag unflag-action flag-anonymous-processed"))
@@ -3440,14 +3445,13 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 						System.out.println("Green to blue");
 						FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, strObjectName + " has expected value for property " + property, blueColor1, "Pass");
 						captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_verifyPropertyValue_" + strTestCaseCurrIteration + ".png","Pass");
+						return;
 					}
 				}
-				else
-				{
-					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Field " + strObjectName + " does not have the expected value for property " + property, "Expected:" +greenColor1 + " and" + blueColor1 + " but Actual:" + SeleniumWebElement.getAttribute(property), "Fail");
-					captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png","Fail");
-					strStopTestCaseFlag=true;
-				}
+				// Reached when the state before the click is unknown or the click changed nothing.
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Field " + strObjectName + " does not have the expected value for property " + property, "Expected:" +greenColor1 + " and" + blueColor1 + " but Actual:" + SeleniumWebElement.getAttribute(property), "Fail");
+				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png","Fail");
+				strStopTestCaseFlag=true;
 			}
 			catch (Exception e) 
 			{
@@ -3475,13 +3479,14 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
             	{
             		SeleniumWebElement.click();
             		// The text is read straight after the click with no wait. If it is unchanged,
-            		// nothing is logged and the stop flag stays unset.
+            		// the catch logs the failure.
             		strData1 = SeleniumWebElement1.getText();
             		if(!Objects.equals(strData1, strData))
             		{
             			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, strObjectName + " has expected value ", strData, "Pass");
             			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_verifyValue_" + strTestCaseCurrIteration + ".png","Pass");
             		}
+            		else throw new Exception();
 				}
 			}
 			catch (Exception e) 
@@ -3526,12 +3531,13 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 					strData1 = SeleniumWebElement1.getText();
 					// parseInt throws on empty or formatted text such as "1,234", and that is
 					// logged as Fail. Example: "10" before and "9" after passes. A change other
-					// than one logs nothing and leaves the stop flag unset.
+					// than one is logged as Fail below.
 					if(Integer.parseInt(strData1) == Integer.parseInt(strData)-1)
 					{
 						System.out.println("Count Decreased");
 						FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, strObjectName + " has expected value for property " + property, blueColor1, "Pass");
 						captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_verifyPropertyValue_" + strTestCaseCurrIteration + ".png","Pass");
+						return;
 					}
 				}
 				else if(SeleniumWebElement.getAttribute(property).contains("flag flag-anonymous-processed flag-action") || SeleniumWebElement.getAttribute(property).contains("flag flag-action flag-anonymous-processed"))
@@ -3546,14 +3552,13 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 						System.out.println("Count Increased");
 						FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, strObjectName + " has expected value for property " + property, greenColor1, "Pass");
 						captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_verifyPropertyValue_" + strTestCaseCurrIteration + ".png","Pass");
+						return;
 					}
 				}
-				else
-				{
-					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Field " + strObjectName + " does not have the expected value for property " + property, "Expected:" +greenColor1 + " and" + blueColor1 + " but Actual:" + SeleniumWebElement.getAttribute(property), "Fail");
-					captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png","Fail");
-					strStopTestCaseFlag=true;
-				}
+				// Reached when the state before the click is unknown or the click changed nothing.
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Field " + strObjectName + " does not have the expected value for property " + property, "Expected:" +greenColor1 + " and" + blueColor1 + " but Actual:" + SeleniumWebElement.getAttribute(property), "Fail");
+				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png","Fail");
+				strStopTestCaseFlag=true;
 			}
 			catch (Exception e) 
 			{
@@ -3593,6 +3598,7 @@ public static void clickAndVerifyLikeUnlikeIconColorAndLink(String strObjectIden
 						System.out.println("Blue to green");
 						FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent,strObjectName +" has expected value for property "+property,greenColor1,"Pass");
 						captureScreenShot(strScreenShotPath+"\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+"verifyPropertyValue_"+strTestCaseCurrIteration+".png","Pass");
+						return;
 					}
 					}else if(SeleniumWebElement1.getAttribute(property).contains("flag flag-anonymous-processed unflag-action") ||SeleniumWebElement1.getAttribute(property).contains("flag unflag-action flag-anonymous-processed")){
 						 SeleniumWebElement1.click();
@@ -3601,14 +3607,15 @@ public static void clickAndVerifyLikeUnlikeIconColorAndLink(String strObjectIden
 					//if blue
 					if("Like".equals(linkName1)&(SeleniumWebElement1.getAttribute(property).contains("flag flag-anonymous-processed flag-action")||SeleniumWebElement1.getAttribute(property).contains("flag flag-action flag-anonymous-processed"))){
 						System.out.println("Green to blue");
-						FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent,strObjectName +" has expected value for property "+property,greenColor1,"Pass");
+						FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent,strObjectName +" has expected value for property "+property,blueColor1,"Pass");
 						captureScreenShot(strScreenShotPath+"\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+"verifyPropertyValue_"+strTestCaseCurrIteration+".png","Pass");
+						return;
 					}
-					}else{
-						FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent,"Field " + strObjectName + " does not have the expected value for property " + property, "Expected:"+greenColor1+" and"+blueColor1+" but Actual:" + SeleniumWebElement.getAttribute(property), "Fail");
-						captureScreenShot(strScreenShotPath+"\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+strTestCaseCurrIteration+".png","Fail");
-						strStopTestCaseFlag = true;
 					}
+					// Reached when the state before the click is unknown or the click changed nothing.
+					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent,"Field " + strObjectName + " does not have the expected value for property " + property, "Expected:"+greenColor1+" and"+blueColor1+" but Actual:" + SeleniumWebElement1.getAttribute(property), "Fail");
+					captureScreenShot(strScreenShotPath+"\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+strTestCaseCurrIteration+".png","Fail");
+					strStopTestCaseFlag = true;
 				}catch(Exception e){
 					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, "Error came:", e.getMessage(),"", "Fail");
 					strStopTestCaseFlag = true;
@@ -3632,11 +3639,12 @@ public static void VerifyLikeUnlikeCount(String strObjectHeartICon, String strOb
 			if(!"".equals(strData)){
 				SeleniumWebElement.click();
 				strData1 = SeleniumWebElement1.getText();
-				// An unchanged count logs nothing and leaves the stop flag unset.
+				// An unchanged count is logged as Fail by the catch.
 				if ( !strData.equals(strData1)){
 					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, strObjectName +" has expected value "  ,strData,"Pass");
 					captureScreenShot(strScreenShotPath+"\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+"verifyValue_"+strTestCaseCurrIteration+".png","Pass");
 				}
+				else throw new Exception();
 			}
 	
 		}catch(Exception e){

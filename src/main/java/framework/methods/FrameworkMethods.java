@@ -179,11 +179,11 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 					// Shift the iteration window of repeated steps (manual log steps keep theirs)
 					if(strBusComp!=null || (strKeyComp!=null && (!strKeyComp.contains("WriteManualTestStepToLog"))))
 					{					
-					 // The span of the sheet window is kept and the window moves past the earlier
-					 // passes. For example, with StartIteration 1 and EndIteration 2, pass 1 runs
-					 // iterations 3..4, pass 2 runs 5..6 and pass 3 runs 7..8.
+					 // The span of the sheet window is kept and each pass moves the window on by
+					 // its own width. For example, with StartIteration 2 and EndIteration 3, pass 1
+					 // runs iterations 4..5, pass 2 runs 6..7 and pass 3 runs 8..9.
 					 no_of_comp_iter= intCompStpIte - intCompStrIte;
-					 intCompStrIte = repeatStepIteration*intCompStpIte + 1;
+					 intCompStrIte = intCompStrIte + repeatStepIteration*(no_of_comp_iter + 1);
 					 intCompStpIte = intCompStrIte+ no_of_comp_iter;				 
 					}
 					repeatagainFlagforRepeat = 0;
@@ -568,14 +568,14 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 			} catch (Exception e) {
 
 				// Exceptions thrown inside a component arrive wrapped in
-				// InvocationTargetException, whose own message is null, so they set the stop flag
-				// below without a log line.
-				if (e.getMessage() != null) {
+				// InvocationTargetException, so the error the component threw (its cause) is logged.
+				String strError = e instanceof InvocationTargetException ? String.valueOf(e.getCause()) : e.getMessage();
+				if (strError != null) {
 
 					//Call method to update Test Log having details of Test Step
 					//performed and respective execution status
 
-					addStepExecutionDetailsToLog(giTCIte,"Error" ,strCurrComponent+" : Error : " + e.getMessage(), "", "Fail");
+					addStepExecutionDetailsToLog(giTCIte,"Error" ,strCurrComponent+" : Error : " + strError, "", "Fail");
 
 				}
 
@@ -759,8 +759,8 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 
 						// Resolve the object locator from the OR
 						 if(strObjectName!=null){
-						 strObjectIdentifyBy = CommonFunctions
-								.getObjectIdentifyByPropertyFromOR(strObjectName);
+						 strObjectIdentifyBy = strPageName != null ? CommonFunctions.getObjectIdentifyByPropertyFromOR(strObjectName, strPageName)
+								: CommonFunctions.getObjectIdentifyByPropertyFromOR(strObjectName);
 						 }
 
 						// For the given KC step, there requires to be a KW to be
@@ -914,13 +914,15 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 			
 		} catch (Exception e) {
 
-			if (e.getMessage() != null) {
+			// A component's own error arrives as the cause of an InvocationTargetException.
+			String strError = e instanceof InvocationTargetException ? String.valueOf(e.getCause()) : e.getMessage();
+			if (strError != null) {
 				
 				
 				// Call method to update Test Log having details of Test Step
 				// performed and respective execution status
 
-				addStepExecutionDetailsToLog(giTCIte,"Error" ,strCurrComponent+": Error : " + e.getMessage(), "", "Fail");
+				addStepExecutionDetailsToLog(giTCIte,"Error" ,strCurrComponent+": Error : " + strError, "", "Fail");
 
 			}
 

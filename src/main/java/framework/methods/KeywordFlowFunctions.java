@@ -389,6 +389,8 @@ public class KeywordFlowFunctions extends CommonFunctions {
 							strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 									+ "verifyValue" + "_" + strTestCaseCurrIteration + ".png",
 							"Pass");
+				} else {
+					throw new Exception();
 				}
 
 			} catch (Exception e) {
@@ -466,6 +468,10 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	 * @param timeout
 	 *            - Optional timeout in seconds (default 5 seconds)
 	 */
+	public static boolean checkCurrentURL(String urlSuffix) throws Exception {
+		return checkCurrentURL(urlSuffix, new int[0]);
+	}
+
 	public static boolean checkCurrentURL(String urlSuffix, int... timeout) throws Exception {
 		try {
 			System.out.println(SeleniumWebDriver.getCurrentUrl());
@@ -494,7 +500,7 @@ public class KeywordFlowFunctions extends CommonFunctions {
 						+ "checkCurrentPage" + "_" + strTestCaseCurrIteration + ".png", "Pass");
 				return true;
 			} else {
-				return false;
+				throw new Exception();
 			}
 
 		} catch (Exception e) {
@@ -1290,9 +1296,7 @@ public class KeywordFlowFunctions extends CommonFunctions {
 			String param[] = params.split(",");
 			String objectProp = param[0].replaceAll("_OR", "");
 			WebElement list = getWebElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR(objectProp)));
-			// An XPath starting with "//" searches the whole document, so links anywhere on the
-			// page count as members of the list.
-			List<WebElement> links = list.findElements(By.xpath("//li/a"));
+			List<WebElement> links = list.findElements(By.xpath(".//li/a"));
 			int flag = 0;
 			int i = 1;
 			// Each expected link needs an exact text match, and checking stops at the first one
@@ -3011,6 +3015,8 @@ public class KeywordFlowFunctions extends CommonFunctions {
 							"Element is active", "", "Pass");
 					captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 							+ "verifyValue" + "_" + strTestCaseCurrIteration + ".png", "Pass");
+				} else {
+					throw new Exception();
 				}
 
 			} catch (Exception e) {
@@ -3057,6 +3063,8 @@ public class KeywordFlowFunctions extends CommonFunctions {
 							"Start date is before or equal to end date", "", "Pass");
 					captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 							+ "verifyValue" + "_" + strTestCaseCurrIteration + ".png", "Pass");
+				} else {
+					throw new Exception();
 				}
 
 			} catch (Exception e) {
@@ -3297,6 +3305,8 @@ public class KeywordFlowFunctions extends CommonFunctions {
 						"Both links are same", "", "Pass");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 						+ strTestCaseCurrIteration + ".png", "Pass");
+			} else {
+				throw new Exception();
 			}
 		} catch (Exception e) {
 
