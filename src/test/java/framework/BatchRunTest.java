@@ -83,6 +83,13 @@ public class BatchRunTest extends FrameworkTestSupport {
 		assertTrue(page, page.contains("<a href=\"./Smoke/ScenarioSummary.xml\">Smoke</a>"));
 	}
 
+	/** Run and test case times are written as 12-hour times with their AM/PM marker. */
+	@Test
+	public void executionTimesCountAcrossNoon() {
+		assertEquals(90.0, CommonFunctions.minutesDiff(CommonFunctions.GetItemTime("11:45:00 AM"),
+				CommonFunctions.GetItemTime("01:15:00 PM")), 0);
+	}
+
 	@Test
 	public void stepAndScenarioViewsRenderTheirReports() throws Exception {
 		File xml = new File(dir, "steps.xml");

@@ -1,7 +1,10 @@
 package framework;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.Test;
 
+import framework.methods.CommonFunctions;
 import framework.methods.FrameworkMethods;
 
 /** J8: launching, moving between pages and windows, closing the browser. */
@@ -45,5 +48,18 @@ public class BrowserKeywordsTest extends KeywordTestBase {
 				keywords("Again", kw("verifyPageText", null, "Page A")));
 		assertSteps("Pass:Application launched successfully", "Fail:Page A present in page",
 				"Fail:Browser not closed successfully");
+	}
+
+	@Test
+	public void popupsCloseBackToTheParentWhichTakesTypedKeys() throws Exception {
+		pages.put("/a.html", page("Page A", "<form action='/b.html'><input id='f' name='f'></form>"
+				+ "<script>document.getElementById('f').focus(); window.open('/pop.html')</script>"));
+		pages.put("/pop.html", page("Page pop", ""));
+		objectRepository("/a.html", new String[0][]);
+		run("TC3", steps(launchStep()), launchData());
+		CommonFunctions.closeAdditionalPopupWindows(CommonFunctions.getDriver());
+		assertEquals("Page A", CommonFunctions.getDriver().getTitle());
+		CommonFunctions.uploadFileUsingFileDialogWindow("report.xls");
+		assertEquals(url("/b.html?f=report.xls"), CommonFunctions.getDriver().getCurrentUrl());
 	}
 }

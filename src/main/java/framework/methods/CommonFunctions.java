@@ -49,7 +49,7 @@ import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.WebElement;
 import org.openqa.selenium.htmlunit.HtmlUnitDriver;
 import org.openqa.selenium.htmlunit.HtmlUnitWebElement;
-import org.openqa.selenium.remote.RemoteWebDriver;
+import org.openqa.selenium.interactions.HasInputDevices;
 import org.openqa.selenium.support.ui.ExpectedCondition;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.Select;
@@ -165,7 +165,9 @@ public class CommonFunctions implements Config{
 		try{
 			TransformerFactory  tFactory = TransformerFactory.newInstance();
 			Transformer transformer = tFactory.newTransformer(new StreamSource(xsl));
-			transformer.transform(new  StreamSource(xml), new StreamResult(new FileOutputStream(htmlReportName)));
+			try (OutputStream out = new FileOutputStream(htmlReportName)) {
+				transformer.transform(new  StreamSource(xml), new StreamResult(out));
+			}
 		}catch(Exception e){
 			e.printStackTrace();
 			throw new Exception();
@@ -231,16 +233,15 @@ public class CommonFunctions implements Config{
 				copyDirectory(new File(sourceLocation, children[i]), new File(targetLocation, children[i]));
 			}
 		} else {
-			InputStream in = new FileInputStream(sourceLocation);
-			OutputStream out = new FileOutputStream(targetLocation);
-			byte[] buf = new byte[4096];
-			int len;
-			// Copies in 4096-byte chunks until read returns -1 at end of stream.
-			while ((len = in.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			try (InputStream in = new FileInputStream(sourceLocation);
+					OutputStream out = new FileOutputStream(targetLocation)) {
+				byte[] buf = new byte[4096];
+				int len;
+				// Copies in 4096-byte chunks until read returns -1 at end of stream.
+				while ((len = in.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			in.close();
-			out.close();
 		}
 	}
 	
@@ -266,7 +267,7 @@ public class CommonFunctions implements Config{
 		// The pattern has only time fields, so the parsed Date falls on the epoch day. Only
 		// differences between two such times are meaningful. Unparsable text gives null, which
 		// minutesDiff turns into 0.0.
-		SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss a");
+		SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 		format.setCalendar(cal);
 
 		try {
@@ -339,12 +340,11 @@ public class CommonFunctions implements Config{
 	}
 	
 	public static void prepareXMLReportFromString(String xml,String filepath){
-		try{
-		FileWriter fr=new FileWriter(new File(filepath.replace("\\", File.separator)));
-		Writer br=new BufferedWriter(fr);
+		try(FileWriter fr=new FileWriter(new File(filepath.replace("\\", File.separator)));
+		Writer br=new BufferedWriter(fr)){
 		br.write(xml);
-		br.close();
 		}catch(Exception e){
+		e.printStackTrace();
 		}
 	}
 
@@ -359,12 +359,13 @@ public class CommonFunctions implements Config{
 				driver.switchTo().window(strPopupHandle).close();
 			}
 		}
+		driver.switchTo().window(strParentWindowHandle);
 	}
 
 	public static void killProcess(String strProcessName) {
 		try {
-			// /f forces termination and /t also ends child processes of the matched images.
-			Runtime.getRuntime().exec("taskkill /f /t /IM iexplore.exe /IM IEDriverServer.exe");
+			// /f forces termination and /t also ends child processes of the matched image.
+			Runtime.getRuntime().exec(new String[] {"taskkill", "/f", "/t", "/IM", strProcessName});
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
 		}
@@ -599,35 +600,37 @@ public class CommonFunctions implements Config{
 	}
 	
 	public static String getObjectIdentifyByPropertyFromOR(String... strFilters) throws SQLException {
-		Connection dbORConn = FrameworkMethods.EstConnection(strORPath);
-		Statement dbORQuery = dbORConn.createStatement();
-		ResultSet dbORRes;
-		String strQueryString;
-		// single quotes are doubled so filter values stay inside the SQL string literals
-		if (strFilters.length == 2) {
-			strQueryString = "ObjectName=" + "'" + strFilters[0].trim().replace("'", "''")+ "'" + " and PageName = " + "'"+ strFilters[1].trim().replace("'", "''") + "'";
-			dbORRes = dbORQuery.executeQuery("select * from [OR$] where "+ strQueryString);
-		} else if (strFilters.length == 1) {
-			strQueryString = "ObjectName=" + "'" + strFilters[0].trim().replace("'", "''") + "'";
-			dbORRes = dbORQuery.executeQuery("select * from [OR$] where "+ strQueryString);
-		} else {
-			return null;
+		try (Connection dbORConn = FrameworkMethods.EstConnection(strORPath)) {
+			Statement dbORQuery = dbORConn.createStatement();
+			ResultSet dbORRes;
+			String strQueryString;
+			// single quotes are doubled so filter values stay inside the SQL string literals
+			if (strFilters.length == 2) {
+				strQueryString = "ObjectName=" + "'" + strFilters[0].trim().replace("'", "''")+ "'" + " and PageName = " + "'"+ strFilters[1].trim().replace("'", "''") + "'";
+				dbORRes = dbORQuery.executeQuery("select * from [OR$] where "+ strQueryString);
+			} else if (strFilters.length == 1) {
+				strQueryString = "ObjectName=" + "'" + strFilters[0].trim().replace("'", "''") + "'";
+				dbORRes = dbORQuery.executeQuery("select * from [OR$] where "+ strQueryString);
+			} else {
+				return null;
+			}
+			// Only the first matching row is read.
+			dbORRes.next();
+			return dbORRes.getString("ObjectIdentifyBy");
 		}
-		// Only the first matching row is read.
-		dbORRes.next();
-		return dbORRes.getString("ObjectIdentifyBy");
 	}
 	
 	public static String getGlobalData(String strFilters) throws SQLException {
 		String strQueryString;
-		Connection dbORConn = FrameworkMethods.EstConnection(strORPath);
-		Statement dbORQuery = dbORConn.createStatement();
-		ResultSet dbORRes;
-		// A null filter becomes the literal text "null".
-		strQueryString = "GlobalData = " + "'" + String.valueOf(strFilters).replace("'", "''")+ "'";
-		dbORRes = dbORQuery.executeQuery("select * from [GLOBAL$] where "+ strQueryString);
-		dbORRes.next();
-		return dbORRes.getString("Value");
+		try (Connection dbORConn = FrameworkMethods.EstConnection(strORPath)) {
+			Statement dbORQuery = dbORConn.createStatement();
+			ResultSet dbORRes;
+			// A null filter becomes the literal text "null".
+			strQueryString = "GlobalData = " + "'" + String.valueOf(strFilters).replace("'", "''")+ "'";
+			dbORRes = dbORQuery.executeQuery("select * from [GLOBAL$] where "+ strQueryString);
+			dbORRes.next();
+			return dbORRes.getString("Value");
+		}
 	}
 	
 	public static void insertDataInOutputVar(String strComponentName,String strOutputVar,String strOutputValue){
@@ -636,6 +639,7 @@ public class CommonFunctions implements Config{
 			Statement updateQuery = goTCConn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 			// Quotes in the output value are removed, not doubled, so O'Neil is stored as ONeil.
 			querystatus = updateQuery.executeUpdate("insert into [Output$] values ('"+String.valueOf(strComponentName).replace("'", "''") +"','"+String.valueOf(strOutputVar).replace("'", "''")+"','"+strOutputValue.replaceAll("'","")+"')");
+			updateQuery.close();
 		      // executeUpdate returns the number of rows inserted, so 0 is treated as a failed
 		      // insert and stops the test case.
 		      if(querystatus != 0){
@@ -745,7 +749,7 @@ public class CommonFunctions implements Config{
 		// The fixed 10-second pause lets the file dialog open before the path and Enter are typed
 		// into it.
 		Thread.sleep(10000);
-		((RemoteWebDriver)getDriver()).getKeyboard().sendKeys(filepath);
-		((RemoteWebDriver)getDriver()).getKeyboard().sendKeys(Keys.ENTER);	
+		((HasInputDevices)getDriver()).getKeyboard().sendKeys(filepath);
+		((HasInputDevices)getDriver()).getKeyboard().sendKeys(Keys.ENTER);	
 	}
 }
