@@ -48,6 +48,7 @@ public class RemoteDatabaseTest extends FrameworkTestSupport {
 			out = run();
 			assertFalse("printed " + out, out.contains("42"));
 			assertTrue(FrameworkMethods.strStopTestCaseFlag);
+			assertLogged("Fail", "verifyPNOLDBValue : Error : java.lang.IllegalStateException: SSH tunnel failed");
 		} finally {
 			dbhost("sshd-start");
 			System.setProperty("user.home", userHome);

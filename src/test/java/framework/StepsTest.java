@@ -32,7 +32,8 @@ public class StepsTest extends FrameworkTestSupport {
 		objectRepository("/p.html", new String[][] { row("username", "id:=user", "Login"), row("password", "id:=pwd", "Login"),
 				row("loginbtn", "id:=go", "Login"), row("Login", "id:=pwd", "Login"), row("Head", "id:=head", "Home"),
 				row("Tbl", "id:=tbl", "Home"), row("Names", "xpath:=//p", "Home"), row("Greeting", "xpath:=//p", "Form"),
-				row("Greeting", "id:=head", "Next") }, row("greet", "alice and bob"));
+				row("Greeting", "id:=head", "Next") }, row("greet", "alice and bob"),
+				row("kept", "%saveElementsTextInOutput_First#kept0%"));
 	}
 
 	/** Writes the test case with digit-only cells turned into number cells, as Excel keeps them. */
@@ -123,11 +124,13 @@ public class StepsTest extends FrameworkTestSupport {
 	@Test
 	public void outputVariableIsReadBackLaterAndInTheNextIteration() throws Exception {
 		run(2, steps(launchStep(), bc("saveElementsTextInOutput_First", "Names_OR,Var_DATA[Name]"),
-				bc("verifyPageText", "%saveElementsTextInOutput_First#kept0%"), bc("stringReturn", "%saveElementsTextInOutput_First#none%")),
+				bc("verifyPageText", "%saveElementsTextInOutput_First#kept0%"), bc("stringReturn", "%saveElementsTextInOutput_First#none%"),
+				row("verifyPageText", null, "1", "2", "1", "P#kept#P", null), row(null, "verifyPageText", "1", "2", "1", "P#kept#P", null)),
 				launchData(), sheet("Var_DATA", row("TC_Iteration", "Component_iteration", "Name"), row("1", "1", "kept"), row("2", "1", "other")));
+		// A global naming the variable is read in both component iterations of a business and a keyword step
 		List<String> read = logged("Pass", "Current page is having the text");
-		assertEquals(log().toString(), 2, read.size());
-		assertTrue(read.get(1), read.get(1).startsWith("2;;verifyPageText;;Current page is having the text ;;alice and bob;;"));
+		assertEquals(log().toString(), 10, read.size());
+		assertTrue(read.get(5), read.get(5).startsWith("2;;verifyPageText;;Current page is having the text ;;alice and bob;;"));
 		assertEquals(Arrays.asList("none", "none"), testData("Fail", "No data found for output variable"));
 	}
 

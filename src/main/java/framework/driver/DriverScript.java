@@ -291,8 +291,8 @@ public class DriverScript extends FrameworkMethods implements Config{
 
 		}
 		catch (Exception e)	{
-			// The exception is printed and not rethrown, so main's finally block still runs and
-			// the program ends normally.
+			// The exception is printed, the partial reports below are written, and it is then
+			// rethrown, so the batch caller sees the run fail.
 			System.err.println(e.getMessage());
 
 			// These lists keep whatever the last test case, scenario and run had added before the
@@ -310,20 +310,21 @@ public class DriverScript extends FrameworkMethods implements Config{
 				String strCurrRunExecutionRepeortXML=generateSourceXMLStringForCurrRunExecution(currRunExecDetails);
 				CommonFunctions.prepareXMLReportFromString(strCurrRunExecutionRepeortXML,strReportFolderPath+"\\"+"CurrentRunSummary.xml");
 			}
-			
+			throw e;
+		}
+		finally {
 			//Close Excel File & SQL Connection
 			goConn.close();
 			objConn.close();
 			
 			goQuery.close();
-			
+			objQuery.close();
 		} 
 
 	}
 
 	/**
-	 * Errors here are printed and swallowed, so Driver still runs with whichever paths were set
-	 * before the failure.
+	 * Errors here are printed and rethrown, so Driver does not run without its report folder.
 	 */
 	public void CreateEnvironment() throws Exception {
 
@@ -382,6 +383,7 @@ public class DriverScript extends FrameworkMethods implements Config{
 			System.err
 					.println("Error occurred in Creating the Execution Environment.");
 			System.err.println(ex.getMessage());
+			throw ex;
 		}
 		}
 	

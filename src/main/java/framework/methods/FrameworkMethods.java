@@ -75,8 +75,8 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 	public static String[] arrtotalStepPassFail; // Identify Pass/Fail Steps
 	public static String[] arrtotalTCPassFail; // Identify Pass/Fail TCs
 
-	public static SimpleDateFormat formatDateTime = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss a");
-	public static SimpleDateFormat formatTime=new SimpleDateFormat("HH:mm:ss a");
+	public static SimpleDateFormat formatDateTime = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
+	public static SimpleDateFormat formatTime=new SimpleDateFormat("hh:mm:ss a");
 	public static String strScExecStartDateTime;
 	public static String strscTotalExecutionTime;
 	public static String strScenarioResultString;
@@ -309,8 +309,9 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 		
 		finally
 		{
-			goTCQuery.close();
-			goTCConn.close();
+			// Null when opening the workbook failed, whose error the catch above has logged
+			if (goTCQuery != null) goTCQuery.close();
+			if (goTCConn != null) goTCConn.close();
 		}
 
 	}
@@ -348,9 +349,6 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 			IllegalAccessException, InvocationTargetException,
 			InstantiationException {
 
-		Statement goBCDataQuery = goTCConn.createStatement(
-				ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-
 		// The raw DataSource value is kept because strDataSourceName is overwritten by its
 		// resolved form. Resolving the raw value again on each pass lets _DATA references pick the
 		// row of the current component iteration.
@@ -363,6 +361,9 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 		// Incrementing count while checking with Component End Count
 		while (intCompCnt <= intCompStpIte) {
 			
+			// A statement of its own for each iteration, since the finally below closes it
+			Statement goBCDataQuery = goTCConn.createStatement(
+					ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 			try {
 				if(strDataSourceName!=null)
 					{
@@ -374,10 +375,6 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 				// passed through as a literal string argument.
 				if(strDataSourceName.endsWith("_DATA"))
 				{
-				goBCDataQuery = goTCConn.createStatement(
-						ResultSet.TYPE_SCROLL_SENSITIVE,
-						ResultSet.CONCUR_UPDATABLE);
-
 				// Using the OR value present in DataSource Column to get and
 				// hold the respective Excel DataSet as DB
 				goDataSet = goBCDataQuery.executeQuery("Select * From "
@@ -600,13 +597,6 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 	// Method to perform Keyword Component Operation
 	public static void RunKeyComponent(String strOprtn,int giTCIte) throws Exception {
 
-		// To access the entire Steps from the executing KC
-		Statement goKCQuery = goTCConn.createStatement(
-				ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-
-		// To access Excel DataSet during KC execution
-		Statement goKCDataQuery = goTCConn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
-
 		// Kept raw for the same reason as in RunBusiComponent: each outer pass resolves it again
 		// for the current intCompCnt.
 		String tempDataSourceName = strDataSourceName;
@@ -616,6 +606,13 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 		// Incrementing count while checking with Component End Count
 		while (intCompCnt <= intCompStpIte) {
 		
+		// Both statements are made for each iteration, since the finally below closes them
+		// To access the entire Steps from the executing KC
+		Statement goKCQuery = goTCConn.createStatement(
+				ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+
+		// To access Excel DataSet during KC execution
+		Statement goKCDataQuery = goTCConn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 		try {
 			
 			
@@ -711,9 +708,10 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 				// in Excel
 				try
 				{
-			// Reads the keyword sheet named after the component. Any SQLException in this try
-			// lands in the catch below, which then calls the component as a method. That includes
-			// a missing sheet, a failing data source query or a missing column.
+			// Reads the keyword sheet named after the component. Only when that read fails does the
+			// catch below call the component as a method; an SQLException after it, such as a
+			// failing data source query or a missing column, is the step's error.
+			goKeySteps = null;
 			goKeySteps = goKCQuery.executeQuery("Select * From " + strOprtn);
 
 
@@ -874,6 +872,8 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 				}
 				catch(SQLException e)
 				{
+					if (goKeySteps != null)
+						throw e;
 					// No keyword sheet with this name: call the component as a method directly
 					if(strDataSourceName!=null)
 					{
@@ -1134,6 +1134,7 @@ public static void RepeatStepsFrom(String step)
 		
 				// Drops the leading comma. For an empty input the result is the empty string.
 				temp=temp.substring(1);
+				goKCDataQuery.close();
 			return temp;
 		
 	}
@@ -1510,7 +1511,7 @@ public static void RepeatStepsFrom(String step)
 	}
 	
 	
-	public static String generateSourceXMLStringForCurrRunExecution(List<String> crrRunExecDetails)
+	public static String generateSourceXMLStringForCurrRunExecution(List<String> currRunExecDetails)
 	{
 		
 		String strSourceXMLStringForCurrRunExecution = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>"

@@ -51,7 +51,9 @@ public class RemoteDatabaseConnection implements Config{
           }
       catch (Exception e){
             System.err.print(e);
-            
+            // The caller must not query without the tunnel
+            if (session != null) session.disconnect();
+            throw new IllegalStateException("SSH tunnel failed: " + e, e);
         }
       
         
@@ -68,14 +70,15 @@ public class RemoteDatabaseConnection implements Config{
     
     /**
      * The SSH session is disconnected whenever this returns, so call
-     * establishTunnelToRemoteDatabase before each query. The Connection is not closed here.
+     * establishTunnelToRemoteDatabase before each query. The Connection of a returned ResultSet is not
+     * closed here.
      */
     public ResultSet  ConnectdbAndReturnResult(String dbname,String dbuser ,String dbpassword ,String strDBQuery ){
     
     System.out.println("An example for updating a Row from Mysql Database!");  
 
     Connection  con = null;  
-    url = url +"/"+dbname;
+    String dburl = url +"/"+dbname;
     String dbUser= dbuser;
     String dbPasswd = dbpassword;
     String sql; 
@@ -87,7 +90,7 @@ public class RemoteDatabaseConnection implements Config{
 
         Class.forName(driver);
         /*connect to DB */
-        con = DriverManager.getConnection(url, dbUser, dbPasswd );
+        con = DriverManager.getConnection(dburl, dbUser, dbPasswd );
         try {
             Statement st = con.createStatement(
                     ResultSet.TYPE_SCROLL_SENSITIVE,
@@ -99,6 +102,7 @@ public class RemoteDatabaseConnection implements Config{
         }
         catch (SQLException s){
             System.out.println("SQL statement is not executed!");
+            con.close();
             // A null return means the SQL failed. At 169, null means loading the driver or
             // connecting failed.
             return null; 
