@@ -41,7 +41,8 @@ public class TableKeywordsTest extends FrameworkTestSupport {
 				kc("searchDataInTableAndClickOnObjectInAColumn", "tblUsers_OR,Carol,4"),
 				row("checkNumberofRowsInTable", null, "1", "1", "1", "tblUsers,3", null)),
 				sheet("ClickCells", row("FunctionCall", "ObjectType", "ObjectName", "PageName", "Data", "OutputVar",
-						"OtherFunctionParm"), row("ClickOnTableObject", null, "tblUsers", null, null, null, "Bob,2")),
+						"OtherFunctionParm"), row("ClickOnTableObject", null, "tblUsers", null, null, null, "Bob,2"),
+						row("ClickOnTableObject", null, "tblUsers", null, null, null, "Carol,2")),
 				launchData());
 		runSteps("S", "TC", 1);
 
@@ -59,7 +60,8 @@ public class TableKeywordsTest extends FrameworkTestSupport {
 		assertLogged("Fail", "Column mismatch in the table");
 		assertLogged("Fail", "Number of column or row is more than actual table row and column");
 		assertLogged("Fail", "Object not found in table");
+		assertEquals("Carol,2", logged("Fail", "Object not clicked successfully in table").get(0).split(";;")[3]);
 		assertLogged("Fail", "Number of rows in selected table are not as expected");
-		assertEquals(6, count("Fail"));
+		assertEquals(7, count("Fail"));
 	}
 }

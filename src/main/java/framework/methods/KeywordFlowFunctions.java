@@ -698,8 +698,12 @@ public class KeywordFlowFunctions extends CommonFunctions {
 
 		} catch (Exception e) {
 
-			// Exceptions here are only printed; the step log and the stop flag are untouched.
 			e.printStackTrace();
+			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
+					"Object not clicked successfully in table", SrchVal, "Fail");
+			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
+					+ strTestCaseCurrIteration + ".png", "Fail");
+			strStopTestCaseFlag = true;
 		}
 
 	}
@@ -2298,9 +2302,12 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	 ****************************************/
 	public static void VerifyERId() throws Exception {
 		try {
-			verifyPageText(SearchResultId);
 			// verifyPageText logs its own Pass or Fail and catches its own errors, so this entry
-			// is added after that result in every case.
+			// is added only when it logged no new Fail.
+			String strFailCount = FrameworkMethods.arrtotalStepPassFail[2];
+			verifyPageText(SearchResultId);
+			if (!FrameworkMethods.arrtotalStepPassFail[2].equals(strFailCount))
+				return;
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
 					"ER-id captured successfully", "", "Pass");
 			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
@@ -2440,6 +2447,7 @@ public class KeywordFlowFunctions extends CommonFunctions {
 					"WebElement Not Found", strObjectName + System.lineSeparator() + e.getMessage(), "Fail");
 			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 					+ strTestCaseCurrIteration + ".png", "Fail");
+			strStopTestCaseFlag = true;
 		}
 	}
 
@@ -2691,12 +2699,11 @@ public class KeywordFlowFunctions extends CommonFunctions {
 
 		} catch (Exception e) {
 
-			// Any exception, including one from the lookup, is reported the same way as an empty
-			// list, as a Pass.
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
-					"No Resources are over allocated", " None", "Pass");
+					"Error came while listing over allocated resources", e.toString(), "Fail");
 			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
-					+ "verifyPageElement" + "_" + strTestCaseCurrIteration + ".png", "Pass");
+					+ strTestCaseCurrIteration + ".png", "Fail");
+			strStopTestCaseFlag = true;
 		}
 
 	}
@@ -2749,9 +2756,10 @@ public class KeywordFlowFunctions extends CommonFunctions {
 		} catch (Exception e) {
 
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
-					"No Resources are under allocated", " None", "Pass");
+					"Error came while listing under allocated resources", e.toString(), "Fail");
 			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
-					+ "verifyPageElement" + "_" + strTestCaseCurrIteration + ".png", "Pass");
+					+ strTestCaseCurrIteration + ".png", "Fail");
+			strStopTestCaseFlag = true;
 		}
 
 	}
