@@ -163,9 +163,9 @@ public static void LaunchURL(ResultSet goDataSet) throws Exception{
 		}
 		
 		catch (TimeoutException e) {
-			// A timeout is only printed. No Fail entry is logged and strStopTestCaseFlag is left
-			// as it was, so the test case carries on.
 			e.printStackTrace();
+			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Application not launched successfully", "Browser: "+strBrowser+", URL :"+strURL, "Fail");
+			strStopTestCaseFlag = true;
 		}
 		
 		catch(Exception e){
@@ -204,6 +204,8 @@ public static void LaunchURL(ResultSet goDataSet) throws Exception{
 		}
 		catch (TimeoutException e) {
 			e.printStackTrace();
+			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Application not launched successfully", "Browser: "+strBrowser+", URL :"+strURL, "Fail");
+			strStopTestCaseFlag = true;
 		}
 		catch(Exception e){
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Application not launched successfully", "Browser: "+strBrowser+", URL :"+strURL, "Fail");
@@ -225,6 +227,8 @@ public static void LaunchURL(ResultSet goDataSet) throws Exception{
 			}
 			catch (TimeoutException e) {
 				e.printStackTrace();
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Application not launched successfully", "Browser: "+strBrowser+", URL :"+strURL, "Fail");
+				strStopTestCaseFlag = true;
 			}
 			catch(Exception e){			
 				
@@ -269,7 +273,8 @@ public static void LaunchSpecificURL(ResultSet goDataSet) throws Exception {
 		}
 		
 		catch (TimeoutException e) {
-			
+			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Application not launched successfully", "Browser: "+strBrowser+", URL :"+strURL, "Fail");
+			strStopTestCaseFlag = true;
 		}
 		
 		catch(Exception e){
@@ -314,7 +319,8 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	}
 	
 	catch (TimeoutException e) {
-		
+		FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Application not launched successfully", "Browser: "+strBrowser+", URL :"+strURL, "Fail");
+		strStopTestCaseFlag = true;
 	}
 	
 	catch(Exception e){
@@ -515,7 +521,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// case-sensitive, so order matters. With no headers at all, substring(1) throws and
 			// the catch logs a failure.
 			if(actualeles.substring(1).equals(expectedeles)){
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "All expected fields are present on the left panel","Data Source,Industry Sector,Your Sales Areas,Key Account,Status,Distance Calculator", "Pass");
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "All expected fields are present on the left panel",expectedeles, "Pass");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png", "Pass");
 			}else{
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "All expected fields are not present on the left panel",actualeles, "Fail");
@@ -644,13 +650,16 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		// 3306.
 		rdb.establishTunnelToRemoteDatabase();
 		ResultSet dbOutput =rdb.ConnectdbAndReturnResult("pestnetonline", "root", "<DB_PASSWORD>",query);
-		try {
-			// Only the third column of the first row is printed. An SQLException is printed to the
-			// console and not added to the step log.
+		// The connection, with its statement and result set, is closed once the value is read.
+		try (Connection con = dbOutput.getStatement().getConnection()) {
+			// Only the third column of the first row is printed. An SQLException, e.g. for no
+			// rows, is logged as Fail and stops the test case.
 			dbOutput.next();
 			System.out.println(dbOutput.getString(3));
 		} catch (SQLException e) {
 			e.printStackTrace();
+			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Database value not read", query, "Fail");
+			strStopTestCaseFlag = true;
 		}
 	}
 	public static void VerifyGraphVal(String strObjectIdentifyBy) throws Exception
@@ -920,6 +929,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				}
 				find_col++;
 			}
+			if(find_col==no_of_cols) throw new Exception("Column "+columnname+" not found");
 
 			int flag=0;
 			for(int i=0;i<no_of_rows;i++)
@@ -1435,9 +1445,8 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				String campName = (datas.get(0 + (i*no_of_cols)).getText());
 				System.out.println(campName);
 				// The name must match exactly and case-sensitively, and only the first matching
-				// row is clicked. A row whose link has no onclick attribute throws, and that
-				// aborts the whole search into the catch.
-				if(button.getAttribute("onclick").contains("getCampaignProspects") && campName.compareTo(campName1)==0)
+				// row is clicked. A row whose link has no onclick attribute is passed over.
+				if(String.valueOf(button.getAttribute("onclick")).contains("getCampaignProspects") && campName.compareTo(campName1)==0)
 				{
 
 					flag=1;
@@ -1602,11 +1611,9 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		int flag=0;
 		try 
 		{			
-			// The XPath starts with "//", so it matches a button anywhere in the page, not only
-			// inside the div. The div lookup only requires that the div exists. A ButtonText
-			// containing a single quote breaks the expression and is logged as an exception
-			// failure.
-			SeleniumWebDriver.findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("divCallBackButtons"))).findElement(By.xpath("//button[contains(@onclick,'"+ButtonText+"')]")).click(); 
+			// Only buttons inside the div are matched. A ButtonText containing a single quote
+			// breaks the expression and is logged as an exception failure.
+			SeleniumWebDriver.findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("divCallBackButtons"))).findElement(By.xpath(".//button[contains(@onclick,'"+ButtonText+"')]")).click(); 
 			waitForPageToLoadWithVisibleText("Call Action");
 			Thread.sleep(2000);
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Button Press successfull", ButtonText, "Pass"); 
@@ -1833,11 +1840,12 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void RefreshBrowser(){
 		try{
 			getDriver().navigate().refresh();
-			// A fixed 6-second wait after reload. Any error is only printed, so the test is
-			// neither logged as failed nor stopped.
+			// A fixed 6-second wait after reload. Any error is logged as Fail and stops the test.
 			Thread.sleep(Long.parseLong("6000"));
 		}catch(Exception er){
 			er.printStackTrace();
+			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Browser refresh unsuccessfull", "", "Fail");
+			strStopTestCaseFlag = true;
 		}
 	}
 
@@ -2266,8 +2274,9 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 					}
 				}
 			}
+			goConn.close();
 			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
-					+ strTestCaseCurrIteration + ".png", "Fail");
+					+ strTestCaseCurrIteration + ".png", strStopTestCaseFlag ? "Fail" : "Pass");
 
 		} catch (Exception ex1) {
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
@@ -2356,6 +2365,9 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 						}
 					}
 				} catch (Exception ex2) {
+					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
+							"Exception in Validate Translations ", "Exception", "Fail");
+					strStopTestCaseFlag = true;
 				}
 
 			}
@@ -2364,6 +2376,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			FileOutputStream out = new FileOutputStream(new File(resultfilePath.replace("\\", File.separator)));
 			workbook.write(out);
 			out.close();
+			goConn.close();
 			System.out.println("Excel written successfully..");
 
 		} catch (Exception ex1) {
@@ -2446,6 +2459,9 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 						}
 					}
 				} catch (Exception ex2) {
+					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
+							"Exception in Validate Translations ", "Exception", "Fail");
+					strStopTestCaseFlag = true;
 				}
 				// The result file is rewritten after each element, so rows found so far are kept
 				// on disk even if a later step throws.
@@ -2454,11 +2470,13 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				out.close();
 				System.out.println("Excel written successfully..");
 			}
+			goConn.close();
 		} catch (Exception ex1) {
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
 					"Exception in Validate Translations ", "Exception", "Fail");
 			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 					+ strTestCaseCurrIteration + ".png", "Fail");
+			strStopTestCaseFlag = true;
 		}
 	}
 	/**
