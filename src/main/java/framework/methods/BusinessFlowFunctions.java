@@ -1510,7 +1510,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 
 				
 					
-				if(button.getAttribute("onclick").contains("getActivityPage") )
+				if(String.valueOf(button.getAttribute("onclick")).contains("getActivityPage") )
 				{
 
 					flag=1;
@@ -2171,10 +2171,10 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				// "null" clicks the first row whose link calls getProspectDetails. Otherwise the
 				// link must be in the given 1-based row.
 				if (rowno.equals("null")){
-					if (button.getAttribute("onclick").contains("getProspectDetails")){ flag=1;button.click();break;}
+					if (String.valueOf(button.getAttribute("onclick")).contains("getProspectDetails")){ flag=1;button.click();break;}
 				}
 				else{
-					if (button.getAttribute("onclick").contains("getProspectDetails") && (i+1)==Integer.valueOf(rowno)){ flag=1;button.click();break;}
+					if (String.valueOf(button.getAttribute("onclick")).contains("getProspectDetails") && (i+1)==Integer.valueOf(rowno)){ flag=1;button.click();break;}
 				}
 			}
 
