@@ -600,37 +600,39 @@ public class CommonFunctions implements Config{
 	}
 	
 	public static String getObjectIdentifyByPropertyFromOR(String... strFilters) throws SQLException {
-		try (Connection dbORConn = FrameworkMethods.EstConnection(strORPath)) {
-			Statement dbORQuery = dbORConn.createStatement();
-			ResultSet dbORRes;
-			String strQueryString;
-			// single quotes are doubled so filter values stay inside the SQL string literals
-			if (strFilters.length == 2) {
-				strQueryString = "ObjectName=" + "'" + strFilters[0].trim().replace("'", "''")+ "'" + " and PageName = " + "'"+ strFilters[1].trim().replace("'", "''") + "'";
-				dbORRes = dbORQuery.executeQuery("select * from [OR$] where "+ strQueryString);
-			} else if (strFilters.length == 1) {
-				strQueryString = "ObjectName=" + "'" + strFilters[0].trim().replace("'", "''") + "'";
-				dbORRes = dbORQuery.executeQuery("select * from [OR$] where "+ strQueryString);
-			} else {
-				return null;
-			}
-			// Only the first matching row is read.
-			dbORRes.next();
-			return dbORRes.getString("ObjectIdentifyBy");
+		Connection dbORConn = FrameworkMethods.EstConnection(strORPath);
+		Statement dbORQuery = dbORConn.createStatement();
+		ResultSet dbORRes;
+		String strQueryString;
+		// single quotes are doubled so filter values stay inside the SQL string literals
+		if (strFilters.length == 2) {
+			strQueryString = "ObjectName=" + "'" + strFilters[0].trim().replace("'", "''")+ "'" + " and PageName = " + "'"+ strFilters[1].trim().replace("'", "''") + "'";
+			dbORRes = dbORQuery.executeQuery("select * from [OR$] where "+ strQueryString);
+		} else if (strFilters.length == 1) {
+			strQueryString = "ObjectName=" + "'" + strFilters[0].trim().replace("'", "''") + "'";
+			dbORRes = dbORQuery.executeQuery("select * from [OR$] where "+ strQueryString);
+		} else {
+			return null;
 		}
+		// Only the first matching row is read.
+		dbORRes.next();
+		String strObjectIdentifyBy = dbORRes.getString("ObjectIdentifyBy");
+		dbORConn.close();
+		return strObjectIdentifyBy;
 	}
 	
 	public static String getGlobalData(String strFilters) throws SQLException {
 		String strQueryString;
-		try (Connection dbORConn = FrameworkMethods.EstConnection(strORPath)) {
-			Statement dbORQuery = dbORConn.createStatement();
-			ResultSet dbORRes;
-			// A null filter becomes the literal text "null".
-			strQueryString = "GlobalData = " + "'" + String.valueOf(strFilters).replace("'", "''")+ "'";
-			dbORRes = dbORQuery.executeQuery("select * from [GLOBAL$] where "+ strQueryString);
-			dbORRes.next();
-			return dbORRes.getString("Value");
-		}
+		Connection dbORConn = FrameworkMethods.EstConnection(strORPath);
+		Statement dbORQuery = dbORConn.createStatement();
+		ResultSet dbORRes;
+		// A null filter becomes the literal text "null".
+		strQueryString = "GlobalData = " + "'" + String.valueOf(strFilters).replace("'", "''")+ "'";
+		dbORRes = dbORQuery.executeQuery("select * from [GLOBAL$] where "+ strQueryString);
+		dbORRes.next();
+		String strValue = dbORRes.getString("Value");
+		dbORConn.close();
+		return strValue;
 	}
 	
 	public static void insertDataInOutputVar(String strComponentName,String strOutputVar,String strOutputValue){
