@@ -23,19 +23,21 @@ public class BrowserKeywordsTest extends KeywordTestBase {
 
 		run("TC1", steps(launchStep(), kc("Browse"), bc("LaunchURL", null), bc("LaunchTCSpecificURL", "Url_DATA"),
 				bc("LaunchSpecificURL", "Launch_DATA"), bc("LaunchURLold", "Launch_DATA"), bc("OpenNewTab", "Url_DATA"),
-				bc("SwitchTab", null), kc("OnC"), bc("KillBrowser", null)),
+				kc("OnC"), bc("SwitchTab", null), kc("OnOld"), bc("KillBrowser", null)),
 				launchData(), urlData,
 				keywords("Browse", kw("ClickObject", "chg", null), kw("RefreshBrowser", null, null),
 						kw("verifyPageTextnotPresent", null, "Changed"), kw("NavigateToURL", null, url("/b.html")),
 						kw("verifyPageText", null, "Page b"), kw("pressBrowserBackButton", null, "x"),
 						kw("verifyPageText", null, "Page A"), kw("popup", null, "x"), kw("switchusingTab", null, "x"),
 						kw("verifyPageText", null, "Page pop")),
-				keywords("OnC", kw("verifyPageText", null, "Page c")));
+				keywords("OnC", kw("verifyPageText", null, "Page c")),
+				keywords("OnOld", kw("verifyPageText", null, "Page old")));
 		assertSteps("Pass:URL :" + url("/a.html"), "Pass:Click successfull", "Pass:not having the text ;;Changed",
 				"Pass:Navigated to URL", "Pass:having the text ;;Page b", "Pass:Browser back successfully worked",
 				"Pass:having the text ;;Page A", "Pass:having the text ;;Page pop", "Pass:URL :" + url("/a.html"),
 				"Pass:URL :" + url("/c.html"), "Pass:URL :" + url("/inc.html"), "Pass:URL :" + url("/old.html"),
-				"Pass:New Tab Opened successfully", "Pass:Tab switched successfully", "Pass:having the text ;;Page c",
+				"Pass:New Tab Opened successfully", "Pass:having the text ;;Page c", "Pass:Tab switched successfully",
+				"Pass:having the text ;;Page old",
 				"Pass:Browser closed successfully");
 
 		FrameworkMethods.tcExecDetail.clear();

@@ -8,6 +8,8 @@ import java.util.Date;
 
 import org.junit.Test;
 
+import framework.methods.FrameworkMethods;
+
 public class CampaignFlowsTest extends FrameworkTestSupport {
 
 	@Test
@@ -21,7 +23,7 @@ public class CampaignFlowsTest extends FrameworkTestSupport {
 				+ "<tr><td><a href='#'>Spring Drive</a></td><td>Jane</td><td>Call</td><td>40</td><td>Open</td><td>" + today + "</td></tr>"
 				+ "<tr><td><a href='#'>Old Drive</a></td><td>Tom</td><td>Call</td><td>10</td><td>Done</td><td>01/01/2020</td></tr></table>"
 				+ "<object classid='clsid:D27CDB6E-AE6D-11cf-96B8-444553540000' width='10' height='10'>"
-				+ "<param name='flashvars' value=\"&lt;set value='0'  /&gt;&lt;set value='7'  /&gt;&lt;set value='0'  /&gt;"
+				+ "<param name='flashvars' value=\"&lt;set value='9'  /&gt;&lt;set value='7'  /&gt;&lt;set value='0'  /&gt;"
 				+ " '01/03/2026' '02/03/2026' '03/03/2026'\"></object></body></html>");
 		objectRepository("/create.html", new String[][] {
 				row("buttonRefreshMap", "id:=refresh", "Create"), row("tableCreateCampainLeftPane", "id:=pane", "Create"),
@@ -40,5 +42,12 @@ public class CampaignFlowsTest extends FrameworkTestSupport {
 		assertTrue(log().toString(), log().toString().contains("Fusion chart verified successfully with value;;7,02/03/2026;;Pass"));
 		assertLogged("Fail", "Wrong prompt is coming for blank Refresh Map");
 		assertEquals(log().toString(), 1, count("Fail"));
+
+		pages.put("/zero.html", pages.get("/create.html").replaceAll("'[79]'", "'0'"));
+		FrameworkMethods.SeleniumWebDriver.get(url("/zero.html"));
+		FrameworkMethods.tcExecDetail.clear();
+		testCase("Campaign", "TC02", steps(row("VerifyGraphVal", null, "1", "1", "1", "chart", null)));
+		runSteps("Campaign", "TC02", 1);
+		assertLogged("Fail", "Fusion chart shows no nonzero value");
 	}
 }

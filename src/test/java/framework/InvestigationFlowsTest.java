@@ -54,8 +54,9 @@ public class InvestigationFlowsTest extends FrameworkTestSupport {
 				row("ID-003", "beta", "2014-07-22 14:30:04", "2014-03-01", "software", "3")));
 		pages.put("/unsorted.html", table(row("ID-002", "Beta", "2014-07-22 14:30:04", "2014-03-01", "Software", "3"),
 				row("ID-001", "alpha", "2014-07-22 14:24:04", "2014-01-05", "hardware", "1")));
+		// the repository names the whole table, its header row included
 		objectRepository("/sorted.html",
-				new String[][] { row("MyInvestigationsTable", "xpath:=//table[@id='ActivityShoppingListTable']/tbody", "Inv") });
+				new String[][] { row("MyInvestigationsTable", "id:=ActivityShoppingListTable", "Inv") });
 
 		runSorts("Sorted", true);
 		assertEquals(List.of("Pass", "Pass", "Pass", "Pass", "Pass", "Pass"), statuses());

@@ -46,18 +46,25 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 				+ "h.className=on?'flag unflag-action flag-anonymous-processed':'flag flag-action flag-anonymous-processed';"
 				+ "h.innerHTML=on?'Unlike':'Like';h.title=on?'Unlike this':'Like this';"
 				+ "c.innerHTML=parseInt(c.innerHTML)+(on?1:-1);return false;}"
+				+ "function relike(s,d,t){var f=function(){var w=document.getElementById(s),c=w.cloneNode(true);"
+				+ "c.lastChild.innerHTML=parseInt(c.lastChild.innerHTML)+d;w.parentNode.replaceChild(c,w);};"
+				+ "if(t)setTimeout(f,t);else f();return false;}"
 				+ "function comment(){var c=document.getElementById('comments');c.innerHTML=parseInt(c.innerHTML)+1;return false;}"
 				+ "</script></head><body>"
 				+ "<a id='heart' href='#' class='flag flag-action flag-anonymous-processed' title='Like this' onclick='return toggle()'>Like</a>"
 				+ " <span id='likes'>5</span> <a id='dead' href='#' class='flag flag-action flag-anonymous-processed' onclick='return false'>Like</a>"
 				+ " <a id='share' class='button' href='#'>Share</a>"
+				+ "<span id='w2'><a href='#' onclick=\"return relike('w2',1,300)\">Like</a> <span>1</span></span>"
+				+ "<span id='w3'><a href='#' onclick=\"return relike('w3',0,0)\">Like</a> <span>1</span></span>"
 				+ " <span id='comments'>2</span> <a id='addComment' href='#' onclick='return comment()'>Add comment</a>"
 				+ " <span id='filter'>Name (3)</span> <span id='filterBad'>Other (5)</span>"
 				+ "<ul><li class='result'>a</li><li class='result'>b</li><li class='result'>c</li></ul></body></html>");
 		objectRepository("/like.html", new String[][] { row("Heart", "id:=heart", "Like"), row("Likes", "id:=likes", "Like"),
 				row("Share", "id:=share", "Like"), row("Comments", "id:=comments", "Like"),
 				row("AddComment", "id:=addComment", "Like"), row("Filter", "id:=filter", "Like"),
-				row("FilterBad", "id:=filterBad", "Like"), row("Results", "css:=li.result", "Like"), row("Dead", "id:=dead", "Like") });
+				row("FilterBad", "id:=filterBad", "Like"), row("Results", "css:=li.result", "Like"), row("Dead", "id:=dead", "Like"),
+				row("Heart2", "css:=#w2 a", "Like"), row("Likes2", "css:=#w2 > span", "Like"),
+				row("Heart3", "css:=#w3 a", "Like"), row("Likes3", "css:=#w3 > span", "Like") });
 		testCase("S", "TC", steps(launchStep(), bc("clickAndVerifyLikeUnlikeIconColor", "Heart_OR,class,blue,green"),
 				bc("clickAndVerifyLikeUnlikeIconColorAndLink", "Heart_OR,class,blue,green"),
 				bc("clickAndVerifyLikeUnlikeIncreaseDecreaseCount", "Heart_OR,Likes_OR,class,blue,green"),
@@ -71,7 +78,10 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 				bc("clickAndVerifyLikeUnlikeIconColorAndLink", "Dead_OR,class,blue,green"),
 				bc("clickAndVerifyLikeUnlikeIconColor", "Dead_OR,class,blue,green"),
 				bc("clickAndVerifyLikeUnlikeIncreaseDecreaseCount", "Dead_OR,Likes_OR,class,blue,green"),
-				bc("clickAndVerifyLikeUnlikeCount", "Dead_OR,Likes_OR"), bc("VerifyLikeUnlikeCount", "Dead_OR,Likes_OR")),
+				bc("clickAndVerifyLikeUnlikeCount", "Dead_OR,Likes_OR"), bc("VerifyLikeUnlikeCount", "Dead_OR,Likes_OR"),
+				// the page replaces the like widget on a click, later (w2) or at once with the same count (w3)
+				bc("clickAndVerifyLikeUnlikeCount", "Heart2_OR,Likes2_OR"), bc("VerifyLikeUnlikeCount", "Heart2_OR,Likes2_OR"),
+				bc("clickAndVerifyLikeUnlikeCount", "Heart3_OR,Likes3_OR"), bc("VerifyLikeUnlikeCount", "Heart3_OR,Likes3_OR")),
 				launchData());
 		runSteps("S", "TC", 1);
 
@@ -86,10 +96,15 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 				"verifyFilterRecord Pass No of Filter Record matched successfully",
 				"verifyFilterRecord Fail No of Filter Record didn't match successfully",
 				"clickAndVerifyLikeUnlikeIconColorAndLink Fail", "clickAndVerifyLikeUnlikeIconColor Fail",
-				"clickAndVerifyLikeUnlikeIncreaseDecreaseCount Fail", "clickAndVerifyLikeUnlikeCount Fail", "VerifyLikeUnlikeCount Fail"),
+				"clickAndVerifyLikeUnlikeIncreaseDecreaseCount Fail", "clickAndVerifyLikeUnlikeCount Fail", "VerifyLikeUnlikeCount Fail",
+				"clickAndVerifyLikeUnlikeCount Pass", "VerifyLikeUnlikeCount Pass",
+				"clickAndVerifyLikeUnlikeCount Fail", "VerifyLikeUnlikeCount Fail"),
 				results("verifyLikeCounter", "verifyCommentCounter", "verifyFilterRecord"));
 		assertEquals(4, logged("Fail", "does not have the expected value for property class").size());
-		assertEquals(2, logged("Fail", "does not have the expected value.").size());
+		assertEquals(4, logged("Fail", "does not have the expected value.").size());
+		assertEquals("Expected:1 but Actual:1", testData("clickAndVerifyLikeUnlikeCount").get(3));
+		assertEquals("Expected:1 but Actual:1", testData("VerifyLikeUnlikeCount").get(3));
+		assertEquals("3", text("w2").substring(5));
 		assertEquals(List.of("blue", "Expected:green andblue but Actual:flag flag-action flag-anonymous-processed"),
 				testData("clickAndVerifyLikeUnlikeIconColorAndLink"));
 		assertEquals("6", text("likes"));
@@ -124,13 +139,14 @@ public class LikeRatingFlowsTest extends FrameworkTestSupport {
 				bc("sendAndVoteDown", vote), bc("noEffectOnRatingCount", vote),
 				bc("verifyUpdatedCount", "Rating_OR,Down_OR,Menu_OR"),
 				bc("ClickLikeButtonToMakeSureCountGreaterthanOne", "Like1_OR,Count1_OR"),
+				bc("ClickThatRecordWhoseLikeCountGreaterThanOne", "Count1_OR"),
 				bc("ClickThatRecordWhoseLikeCountGreaterThanOne", "LikeCounts_OR")), launchData());
 		runSteps("S", "TC", 1);
 
 		assertEquals(List.of("verifyUpdatedCount Pass Updated count is:", "sendAndVoteDown Pass Updated count is:",
 				"noEffectOnRatingCount Pass No impact on the count", "verifyUpdatedCount Fail Count is not updated",
 				"ClickLikeButtonToMakeSureCountGreaterthanOne Pass",
-				"ClickThatRecordWhoseLikeCountGreaterThanOne Pass"),
+				"ClickThatRecordWhoseLikeCountGreaterThanOne Fail", "ClickThatRecordWhoseLikeCountGreaterThanOne Pass"),
 				results("verifyUpdatedCount", "sendAndVoteDown", "noEffectOnRatingCount"));
 		assertTrue(FrameworkMethods.SeleniumWebDriver.getCurrentUrl().endsWith("/r3.html"));
 	}

@@ -18,6 +18,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 
@@ -25,9 +26,8 @@ import framework.methods.FrameworkMethods;
 
 /**
  * J18: the allocation lists and sendMail, mailed to GreenMail on 127.0.0.1:25 (smtp.mail.example
- * resolves there through the hosts file given to the test JVM). The JVM keeps the first default
- * mail session it makes, so the lists run first and their mail takes javamail's host; sendMail's
- * own session would send to localhost.
+ * resolves there through the hosts file given to the test JVM). GreenMail's authentication is off,
+ * so the account sendMail signs in with becomes a user there.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MailReportsTest extends FrameworkTestSupport {
@@ -36,7 +36,8 @@ public class MailReportsTest extends FrameworkTestSupport {
 
 	@Before
 	public void startMailServer() {
-		mail = new GreenMail(new ServerSetup(25, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+		mail = new GreenMail(new ServerSetup(25, "127.0.0.1", ServerSetup.PROTOCOL_SMTP))
+				.withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
 		mail.start();
 	}
 
@@ -114,6 +115,7 @@ public class MailReportsTest extends FrameworkTestSupport {
 		assertEquals("Test Subject", m.getSubject());
 		assertEquals("Test Mailer <test.mailer@mail.example>", m.getRecipients(Message.RecipientType.TO)[0].toString());
 		assertEquals("Test Body", m.getContent().toString());
+		assertEquals("<PASSWORD>", mail.getUserManager().getUser("<USERNAME>").getPassword());
 		assertEquals(0, count("Fail"));
 
 		mail.stop();

@@ -4,6 +4,7 @@ import com.gargoylesoftware.htmlunit.BrowserVersion;
 import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -40,8 +41,11 @@ import org.apache.poi.ss.usermodel.Row;
 import org.openqa.selenium.Keys;
 import java.util.Objects;
 import java.util.Properties;
+import java.util.Set;
+import javax.mail.Authenticator;
 import javax.mail.Message;
 import javax.mail.MessagingException;
+import javax.mail.PasswordAuthentication;
 import javax.mail.Session;
 import javax.mail.Transport;
 import javax.mail.internet.AddressException;
@@ -670,7 +674,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		String regexp1="<set value=\\'[1-9]\\d*?\\'\\s\\s/>";
 		String regexp2="<set value=\\'\\d+\\'\\s\\s/>";
 		String regexp3="\\'[0-9][0-9]/[0-9][0-9]/[0-9][0-9][0-9][0-9]\\'";
-		Map<String, Integer> searchvalue=new HashMap<>();
+		Map<String, Integer> searchvalue=new LinkedHashMap<>();
 		Pattern p=Pattern.compile(regexp1);
 		Matcher matcher=p.matcher(str);
 		while (matcher.find()) {
@@ -716,9 +720,15 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		    // with dates A, B and C give 5,B and 3,C.
 		    finaldata.add(ele.getKey()+","+array2.get(ele.getValue()));
 		    System.out.println(ele.getKey()+","+array2.get(ele.getValue()));
-		    // HashMap iteration order is unspecified, so the logged value is whichever entry is
-		    // visited last. It stays null when no nonzero value is found.
+		    // Entries are visited in the order their values first appear in the chart, and the last
+		    // one is logged. It stays null when no nonzero value is found, which fails the chart.
 		    GraphVal=ele.getKey()+","+array2.get(ele.getValue());
+		}
+		if (GraphVal == null) {
+			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Fusion chart shows no nonzero value", "", "Fail");
+			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png", "Fail");
+			strStopTestCaseFlag = true;
+			return;
 		}
 		FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Fusion chart verified successfully with value", GraphVal, "Pass");
     	captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png", "Pass");
@@ -2551,12 +2561,12 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// find all table rows
 			WebElement tableDates = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = tableDates.findElements(By.tagName("tr"));
+			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:" + available_dates.size());
 			int i;
 			
-			// Rows are read by position from the table with this id, while the row count comes
-			// from the MyInvestigationsTable element above.
+			// Rows are counted above and read by position in the body of the table with this id;
+			// the MyInvestigationsTable lookup only waits for the table to show.
 			WebElement we = SeleniumWebDriver.findElement(
 					By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr[1]/td[2]/span"));
 			String prevtitle=we.getText();
@@ -2619,7 +2629,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// find all table rows
 			WebElement tableDates = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = tableDates.findElements(By.tagName("tr"));
+			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:" + available_dates.size());
 			int i;
 			
@@ -2686,7 +2696,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 
 			WebElement tableDates=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = tableDates.findElements(By.tagName("tr"));
+			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:"+available_dates.size());
 
 
@@ -2767,7 +2777,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 
 			WebElement tableDates=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = tableDates.findElements(By.tagName("tr"));
+			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:"+available_dates.size());
 
 
@@ -2834,7 +2844,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 
 			WebElement tableDates=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = tableDates.findElements(By.tagName("tr"));
+			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:"+available_dates.size());
 
 
@@ -2906,7 +2916,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 
 			WebElement tableDates=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = tableDates.findElements(By.tagName("tr"));
+			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:"+available_dates.size());
 
 
@@ -3060,6 +3070,13 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// changed here. A missing "Url" column throws an SQLException and is logged as a Fail.
 			String strURL=goDataSet.getString("Url");
 			SeleniumWebDriver.findElement(By.cssSelector("body")).sendKeys(new CharSequence[] { Keys.CONTROL + "t" });
+			// The key press leaves the driver on the current window, so the new tab is opened
+			// with JavaScript and the driver moved to it before the URL is loaded.
+			Set<String> setHandles = SeleniumWebDriver.getWindowHandles();
+			SeleniumWebDriver.executeScript("window.open('about:blank')");
+			for (String strHandle : SeleniumWebDriver.getWindowHandles())
+				if (!setHandles.contains(strHandle))
+					SeleniumWebDriver.switchTo().window(strHandle);
 			SeleniumWebDriver.get(strURL);
 
 
@@ -3088,6 +3105,11 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// Control+Tab is sent through Actions to the browser as a whole, not to a particular
 			// element.
 			new Actions(SeleniumWebDriver).sendKeys(new CharSequence[] { Keys.chord(new CharSequence[] { Keys.CONTROL, Keys.TAB }) }).perform();
+			// The chord does not move the driver, so it is switched to the other open window.
+			String strCurrHandle = SeleniumWebDriver.getWindowHandle();
+			for (String strHandle : SeleniumWebDriver.getWindowHandles())
+				if (!strHandle.equals(strCurrHandle))
+					SeleniumWebDriver.switchTo().window(strHandle);
 			// This is a fixed 5 second wait after the key chord, before Pass is logged.
 			Thread.sleep(5000L);
 
@@ -3314,13 +3336,16 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void sendMail() throws Exception
 	{
 		Properties props = new Properties();
-		props.setProperty("host", "smtp.mail.example");
-		props.setProperty("port", "25");
-		props.setProperty("username", "<USERNAME>");
-		props.setProperty("password", "<PASSWORD>");
-		// getDefaultInstance returns a single session shared across the JVM, so the properties
-		// from the first call stay in effect for every later call.
-		Session session = Session.getDefaultInstance(props, null);
+		props.setProperty("mail.smtp.host", "smtp.mail.example");
+		props.setProperty("mail.smtp.port", "25");
+		props.setProperty("mail.smtp.auth", "true");
+		// A session of its own, so neither these properties nor the account below are replaced by
+		// the JVM-wide default session that an earlier mail may have made.
+		Session session = Session.getInstance(props, new Authenticator() {
+			protected PasswordAuthentication getPasswordAuthentication() {
+				return new PasswordAuthentication("<USERNAME>", "<PASSWORD>");
+			}
+		});
 		
 		String msgBody = "Test Body";  
 	    try 
@@ -3478,8 +3503,10 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
             	if (!"".equals(strData)) 
             	{
             		SeleniumWebElement.click();
-            		// The text is read straight after the click with no wait. If it is unchanged,
-            		// the catch logs the failure.
+            		// A fixed four-second wait lets the count update, and the count is fetched again
+            		// in case the page replaced it. If it is unchanged, the catch logs the failure.
+            		Thread.sleep(4000);
+            		SeleniumWebElement1 = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR(strObjectLikeCount.replaceAll("_OR", "")));
             		strData1 = SeleniumWebElement1.getText();
             		if(!Objects.equals(strData1, strData))
             		{
@@ -3491,7 +3518,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			}
 			catch (Exception e) 
 			{
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Field " + strObjectName + " does not have the expected value.", "Expected:" +strData + " but Actual:" + SeleniumWebElement.getText(), "Fail");
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Field " + strObjectName + " does not have the expected value.", "Expected:" +strData + " but Actual:" + strData1, "Fail");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png","Fail");
 				strStopTestCaseFlag=true;
 			}
@@ -3638,8 +3665,11 @@ public static void VerifyLikeUnlikeCount(String strObjectHeartICon, String strOb
 			// An empty count text skips the click entirely and logs nothing.
 			if(!"".equals(strData)){
 				SeleniumWebElement.click();
+				// The count is read again after a fixed wait, from a fresh lookup in case the page
+				// replaced it. An unchanged count is logged as Fail by the catch.
+				Thread.sleep(4000);
+				SeleniumWebElement1 = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR(strObjectLikeCount.replaceAll("_OR", "")));
 				strData1 = SeleniumWebElement1.getText();
-				// An unchanged count is logged as Fail by the catch.
 				if ( !strData.equals(strData1)){
 					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, strObjectName +" has expected value "  ,strData,"Pass");
 					captureScreenShot(strScreenShotPath+"\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+"verifyValue_"+strTestCaseCurrIteration+".png","Pass");
@@ -3648,7 +3678,7 @@ public static void VerifyLikeUnlikeCount(String strObjectHeartICon, String strOb
 			}
 	
 		}catch(Exception e){
-					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent,"Field " + strObjectName + " does not have the expected value.", "Expected:"+strData+" but Actual:" + SeleniumWebElement.getText(), "Fail");
+					FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent,"Field " + strObjectName + " does not have the expected value.", "Expected:"+strData+" but Actual:" + strData1, "Fail");
 					captureScreenShot(strScreenShotPath+"\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+strTestCaseCurrIteration+".png","Fail");
 					strStopTestCaseFlag = true;
 	}
@@ -4097,7 +4127,7 @@ public static void getFirstFourLinksSecondPage(String strObjectIdentifyBy) throw
 			
 			List<WebElement> listAll = getDriver().findElements(prepareIdentificationObject(strObjectIdentifyBy));
 
-
+			int flag=0;
 			for(int i=0;i<listAll.size();i++)
 			{
 				// The text is not trimmed here, so surrounding whitespace makes parseInt throw and
@@ -4112,13 +4142,15 @@ public static void getFirstFourLinksSecondPage(String strObjectIdentifyBy) throw
 					SeleniumWebElement1 = (HtmlUnitWebElement) getDriver().findElement(By.xpath("//div["+d+"][@class='views-row row']//h3/a"));
 
 					SeleniumWebElement1.click();
-
+					flag=1;
 					break;
 				}	
 			}
 			
-			// This is also reached when the list is empty or no count exceeds one, in which case
-			// nothing was clicked.
+			// When the list is empty or no count exceeds one, nothing was clicked and the catch
+			// logs the failure.
+			if(flag==0)
+				throw new Exception();
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Clicked Successfully on the record which has like count greater than one", strObjectIdentifyBy, "Pass");
 			
 		}catch(Exception e)
