@@ -13,7 +13,7 @@ import org.junit.Test;
 import framework.driver.DriverScript;
 import framework.methods.CommonFunctions;
 
-/** J1 and J2: a whole batch run of DriverScript.main and its reports as pages. */
+/** A whole batch run of DriverScript.main and its reports as pages. */
 public class BatchRunTest extends FrameworkTestSupport {
 
 	private static final String[] SCENARIOS_HEADER = { "Test_Scenario", "Test_Cases", "Description", "Iterations",

@@ -7,7 +7,7 @@ import org.junit.Test;
 import framework.methods.CommonFunctions;
 import framework.methods.FrameworkMethods;
 
-/** J8: launching, moving between pages and windows, closing the browser. */
+/** Launching, moving between pages and windows, closing the browser. */
 public class BrowserKeywordsTest extends KeywordTestBase {
 
 	static String page(String text, String body) {

@@ -7,7 +7,7 @@ import org.openqa.selenium.By;
 
 import framework.methods.FrameworkMethods;
 
-/** J9 enter and select, J10 click, J11 element checks: keyword sheets on pages served here. */
+/** Enter and select, click and element checks: keyword sheets on pages served here. */
 public class ElementKeywordsTest extends KeywordTestBase {
 
 	/** OR rows "name" → id:=name for each id, plus the rows given. */

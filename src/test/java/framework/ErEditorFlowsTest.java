@@ -11,7 +11,7 @@ import org.openqa.selenium.support.ui.Select;
 
 import framework.methods.FrameworkMethods;
 
-/** J29: the ER status, the text of the five editor frames and the consumable type selects. */
+/** The ER status, the text of the five editor frames and the consumable type selects. */
 public class ErEditorFlowsTest extends FrameworkTestSupport {
 
 	private static final String[] FRAMES = { "txtAreaAddBackground_ifr", "txtAreaAddConsumable_1_ifr",

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import framework.methods.FrameworkMethods;
 
-/** J28: the order checks of the investigation table, column by column. */
+/** The order checks of the investigation table, column by column. */
 public class InvestigationFlowsTest extends FrameworkTestSupport {
 
 	private static final String[] SORTS = { "Title", "Identifier", "CreatedOn", "IssueCategory", "Incidents",

@@ -11,7 +11,7 @@ import org.openqa.selenium.By;
 
 import framework.methods.FrameworkMethods;
 
-/** J30: likes, ratings, comments and filters on pages whose counts change with JavaScript. */
+/** Likes, ratings, comments and filters on pages whose counts change with JavaScript. */
 public class LikeRatingFlowsTest extends FrameworkTestSupport {
 
 	/** "component status" of each logged step after the launch, and the description where asked. */

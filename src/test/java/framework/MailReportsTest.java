@@ -25,7 +25,7 @@ import com.icegreen.greenmail.util.ServerSetup;
 import framework.methods.FrameworkMethods;
 
 /**
- * J18: the allocation lists and sendMail, mailed to GreenMail on 127.0.0.1:25 (smtp.mail.example
+ * The allocation lists and sendMail, mailed to GreenMail on 127.0.0.1:25 (smtp.mail.example
  * resolves there through the hosts file given to the test JVM). GreenMail's authentication is off,
  * so the account sendMail signs in with becomes a user there.
  */

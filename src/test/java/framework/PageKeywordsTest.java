@@ -2,7 +2,7 @@ package framework;
 
 import org.junit.Test;
 
-/** J12: checks on the page as a whole. */
+/** Checks on the page as a whole. */
 public class PageKeywordsTest extends KeywordTestBase {
 
 	@Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import framework.methods.FrameworkMethods;
 
-/** J31: page values written to the Output sheet of the test case workbook. */
+/** Page values written to the Output sheet of the test case workbook. */
 public class PageValuesFlowsTest extends FrameworkTestSupport {
 
 	private static String[] step(String component, String dataSource, String outputVar) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import framework.methods.FrameworkMethods;
 
 /**
- * J32 against the database host of .ci/dbhost.sh: a network namespace at 10.200.0.2 with an SSH
+ * The remote database query against the database host of .ci/dbhost.sh: a network namespace at 10.200.0.2 with an SSH
  * server and MariaDB on its own localhost:3306. Skipped where that host is not set up.
  */
 public class RemoteDatabaseTest extends FrameworkTestSupport {

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import framework.methods.FrameworkMethods;
 
-/** Steps sheets run through FrameworkMethods.TrackSteps against a served page (J3 to J7). */
+/** Steps sheets run through FrameworkMethods.TrackSteps against a served page. */
 public class StepsTest extends FrameworkTestSupport {
 
 	@Before

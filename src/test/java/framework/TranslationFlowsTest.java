@@ -14,7 +14,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.Test;
 
-/** J27: page texts checked against Maximise_Translation.xls, matches appended to Translation_Results.xls. */
+/** Page texts checked against Maximise_Translation.xls, matches appended to Translation_Results.xls. */
 public class TranslationFlowsTest extends FrameworkTestSupport {
 
 	private File results() {
