@@ -77,16 +77,16 @@ public class DriverScript extends FrameworkMethods implements Config{
 		
 		try{
 			//Current Run
-				currRunExecDetails.add("INTERNAL REFRESH");
-				currRunExecDetails.add("1.0");
-				currRunExecDetails.add("1");
+				currRunExecDetails.add(PROJECT_NAME);
+				currRunExecDetails.add(RELEASE_NAME);
+				currRunExecDetails.add(BUILDNUMBER);
 				strCurrRunStartTime = formatTime.format(new Date());
 				currRunExecDetails.add(strCurrRunStartTime);//XML For CURRENT RUN SUMMARY
 			//End Of Current Run
 	
-			strScenarioPassFail=new String[50][3];
-			strScenarioPassOnCriticality=new int[50][4];
-			strScenarioFailOnCriticality=new int[50][4];
+			strScenarioPassFail=new String[TOTAL_NO_OF_SCENARIO_TO_EXECUTE][3];
+			strScenarioPassOnCriticality=new int[TOTAL_NO_OF_SCENARIO_TO_EXECUTE][4];
+			strScenarioFailOnCriticality=new int[TOTAL_NO_OF_SCENARIO_TO_EXECUTE][4];
 	
 			int row=0;
 			while(goResSet.next()){
@@ -100,7 +100,7 @@ public class DriverScript extends FrameworkMethods implements Config{
 	
 				strscTotalExecutionTime="";
 				//Scenario Details
-				scExecDetails.add("INTERNAL REFRESH");
+				scExecDetails.add(PROJECT_NAME);
 				strScExecStartDateTime = formatDateTime.format(new Date());
 				scExecDetails.add(strScExecStartDateTime);
 				//Scenario Details
@@ -139,7 +139,7 @@ public class DriverScript extends FrameworkMethods implements Config{
 						tcExecDetail.clear();
 
 					//Test Case Details
-					tcExecDetail.add("INTERNAL REFRESH");
+					tcExecDetail.add(PROJECT_NAME);
 					tcExecDetail.add(strTestCase);
 					strDateTime = formatDateTime.format(new Date());
 					strExecStartTime = formatTime.format(new Date());
@@ -157,7 +157,7 @@ public class DriverScript extends FrameworkMethods implements Config{
 
 					CommonFunctions.CreateXMLFileForResult(strReportFolderPath+"\\"+gsScenario+"\\XMLReports",strTestCase+"_TestSteps.xml");					
 
-					if("N".equalsIgnoreCase("Y")){
+					if(HIGH_LEVEL_REPORT.equalsIgnoreCase("Y")){
 						strTCReportXMLPathDetail=strReportFolderPath+"\\"+gsScenario+"\\XMLReports\\"+strTestCase+"_Detail.xml";
 						CommonFunctions.CreateXMLFileForResult(strReportFolderPath+"\\"+gsScenario+"\\XMLReports",strTestCase+"_Detail.xml");
 						
@@ -232,7 +232,7 @@ public class DriverScript extends FrameworkMethods implements Config{
 						arrtotalTCPassFail[1]=String.valueOf(Integer.parseInt(arrtotalTCPassFail[1])+1);			
 					}		
 					
-					if("N".equalsIgnoreCase("Y")){
+					if(HIGH_LEVEL_REPORT.equalsIgnoreCase("Y")){
 						//Generate XMLs Per Testcase
 						String strTCExecutionRepeortDetailXML=generateSourceXMLStringForTCExecutionDetailLevel(tcExecDetail);	
 						CommonFunctions.prepareXMLReportFromString(strTCExecutionRepeortDetailXML,strTCReportXMLPathDetail);
@@ -364,12 +364,12 @@ public class DriverScript extends FrameworkMethods implements Config{
 			dtExecutionStartDateTime = new Date();
 			
 			// Reports go to Results\<date>\Run_<time> under the working directory.
-			strReportFolderPath=strFrameworkDirPath+"\\"+"Results"+"\\"+strDateStampReportFolder+"\\"+strRunFolderName;//Report folder per date and run time
+			strReportFolderPath=strFrameworkDirPath+"\\"+RESULT_FOLDER+"\\"+strDateStampReportFolder+"\\"+strRunFolderName;//Report folder per date and run time
 
 			//Creates XML Reporting Folder
 			CommonFunctions.CreateDirectory(strReportFolderPath);
 			//OR file path
-			strORPath = strFrameworkDirPath+"\\"+"Object Repository"+"\\"+"OR.xls";
+			strORPath = strFrameworkDirPath+"\\"+OBJECT_REPOSITORY_FOLDER+"\\"+"OR.xls";
 			
 			//Creates an XML for current Run
 			CommonFunctions.CreateXMLFileForResult(strReportFolderPath,"CurrentRunSummary.xml");

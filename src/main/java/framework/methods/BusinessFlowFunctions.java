@@ -199,7 +199,7 @@ public static void LaunchURL(ResultSet goDataSet) throws Exception{
 			}
 			// The 2-second implicit wait and the maximize are applied before navigation, so both
 			// are in force once the page opens.
-			SeleniumWebDriver.manage().timeouts().implicitlyWait(2, TimeUnit.SECONDS);
+			SeleniumWebDriver.manage().timeouts().implicitlyWait(IMPLICIT_WAIT_TIMEOUT, TimeUnit.SECONDS);
 			SeleniumWebDriver.manage().window().maximize();
 			SeleniumWebDriver.get(strURL);
 			System.out.println("URL has been hit");
@@ -223,7 +223,7 @@ public static void LaunchURL(ResultSet goDataSet) throws Exception{
 		 */
 		public static void LaunchURL() throws Exception{
 			try {			
-				SeleniumWebDriver.manage().timeouts().implicitlyWait(2, TimeUnit.SECONDS);
+				SeleniumWebDriver.manage().timeouts().implicitlyWait(IMPLICIT_WAIT_TIMEOUT, TimeUnit.SECONDS);
 				SeleniumWebDriver.manage().window().maximize();	
 				SeleniumWebDriver.get(strURL);
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Application launched successfully", "Browser: "+strBrowser+", URL :"+strURL, "Pass");
@@ -264,7 +264,7 @@ public static void LaunchSpecificURL(ResultSet goDataSet) throws Exception {
 				
 			}
 	
-			SeleniumWebDriver.manage().timeouts().implicitlyWait(2, TimeUnit.SECONDS);
+			SeleniumWebDriver.manage().timeouts().implicitlyWait(IMPLICIT_WAIT_TIMEOUT, TimeUnit.SECONDS);
 			SeleniumWebDriver.manage().window().maximize();
 			Thread.sleep(1000);
 			SeleniumWebDriver.get(strURL);
@@ -312,7 +312,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			
 		}
 
-		SeleniumWebDriver.manage().timeouts().implicitlyWait(2, TimeUnit.SECONDS);
+		SeleniumWebDriver.manage().timeouts().implicitlyWait(IMPLICIT_WAIT_TIMEOUT, TimeUnit.SECONDS);
 		SeleniumWebDriver.manage().window().maximize();
 		Thread.sleep(1000);
 		SeleniumWebDriver.get(strURL);
@@ -2252,7 +2252,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void ValidateTranslations() throws Exception {
 		try {
 			String strFrameworkDirPath = SystemUtils.getUserDir().getAbsolutePath();
-			String strExcelPath = strFrameworkDirPath + "\\" + "Object Repository" + "\\" + "Maximise_Translation.xls";
+			String strExcelPath = strFrameworkDirPath + "\\" + OBJECT_REPOSITORY_FOLDER + "\\" + "Maximise_Translation.xls";
 			Connection goConn = FrameworkMethods.EstConnection(strExcelPath);
 			Statement goQuery = goConn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 			List<WebElement> text_nodes = getDriver()
@@ -2307,11 +2307,11 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			String pageName = getDriver().findElement(By.xpath("//h1[1]")).getText();
 			System.out.println(pageName);
 			String strFrameworkDirPath = SystemUtils.getUserDir().getAbsolutePath();
-			String strExcelPath = strFrameworkDirPath + "\\" + "Object Repository" + "\\" + "Maximise_Translation.xls";
+			String strExcelPath = strFrameworkDirPath + "\\" + OBJECT_REPOSITORY_FOLDER + "\\" + "Maximise_Translation.xls";
 			Connection goConn = FrameworkMethods.EstConnection(strExcelPath);
 			Statement goQuery = goConn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 
-			String resultfilePath = strFrameworkDirPath + "\\" + "Object Repository" + "\\" + "Translation_Results.xls";
+			String resultfilePath = strFrameworkDirPath + "\\" + OBJECT_REPOSITORY_FOLDER + "\\" + "Translation_Results.xls";
 
 			// added to get elements with attribute as translation
 			List<WebElement> text_nodes;
@@ -2410,11 +2410,11 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// example, "Header_OR" looks up "Header".
 			WebElement component = getWebElement(getObjectIdentifyByPropertyFromOR(comName.replace("_OR", "")));
 			String strFrameworkDirPath = SystemUtils.getUserDir().getAbsolutePath();
-			String strExcelPath = strFrameworkDirPath + "\\" + "Object Repository" + "\\" + "Maximise_Translation.xls";
+			String strExcelPath = strFrameworkDirPath + "\\" + OBJECT_REPOSITORY_FOLDER + "\\" + "Maximise_Translation.xls";
 			Connection goConn = FrameworkMethods.EstConnection(strExcelPath);
 			Statement goQuery = goConn.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
 
-			String resultfilePath = strFrameworkDirPath + "\\" + "Object Repository" + "\\" + "Translation_Results.xls";
+			String resultfilePath = strFrameworkDirPath + "\\" + OBJECT_REPOSITORY_FOLDER + "\\" + "Translation_Results.xls";
 
 			FileInputStream file = new FileInputStream(new File(resultfilePath.replace("\\", File.separator)));
 			HSSFWorkbook workbook = new HSSFWorkbook(file);

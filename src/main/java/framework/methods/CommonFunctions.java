@@ -72,8 +72,7 @@ public class CommonFunctions implements Config{
 	@SuppressWarnings("deprecation")
 	public static HtmlUnitWebElement getWebElement(String strObjectIdentifyBy) throws Exception {
 		HtmlUnitWebElement ele = null;
-		int timeOutInSeconds = 20;
-		WebDriverWait wait = new WebDriverWait(SeleniumWebDriver,timeOutInSeconds);
+		WebDriverWait wait = new WebDriverWait(SeleniumWebDriver,ELEMENT_EXISTANCE_TIMEOUT);
 		try {
 			By property = prepareIdentificationObject(strObjectIdentifyBy);
 			// Waiting for visibility first means findElement only runs once the element is shown;
@@ -302,7 +301,7 @@ public class CommonFunctions implements Config{
 			// example shot.png becomes shot_02_15_30_PM.png.
 			strOutputFilePath = (strOutputFilePath.replaceAll(".png", "")) + "_" + append_text + ".png";
 		}
-		if (stepRes.equalsIgnoreCase("Fail") && "Y".equalsIgnoreCase("Y")) {
+		if (stepRes.equalsIgnoreCase("Fail") && TAKE_FAIL_SCREENSHOT.equalsIgnoreCase("Y")) {
 			goAllMethods = Class.forName("framework.methods.CommonFunctions");
 			goMethod = goAllMethods.getDeclaredMethod("getDriver");
 			goOBJIP = goMethod.getDeclaringClass().newInstance();
@@ -314,7 +313,7 @@ public class CommonFunctions implements Config{
 			File scrFile = ((TakesScreenshot) driver).getScreenshotAs(OutputType.FILE);
 			FileUtils.copyFile(scrFile, new File(strOutputFilePath));
 			}
-		} else if (stepRes.equalsIgnoreCase("Pass") && "N".equalsIgnoreCase("Y")) {
+		} else if (stepRes.equalsIgnoreCase("Pass") && TAKE_PASS_SCREENSHOT.equalsIgnoreCase("Y")) {
 			goAllMethods = Class.forName("framework.methods.CommonFunctions");
 			goMethod = goAllMethods.getDeclaredMethod("getDriver");
 			goOBJIP = goMethod.getDeclaringClass().newInstance();
@@ -424,7 +423,7 @@ public class CommonFunctions implements Config{
 	}
 	
 	public static void waitForPageToLoadWithVisibleElement(final WebElement e) {    
-	    WebDriverWait webDriverWait = new WebDriverWait(getDriver(), 30);
+	    WebDriverWait webDriverWait = new WebDriverWait(getDriver(), PAGE_LOAD_TIMEOUT);
 	    webDriverWait.until(visibilityOfElement(e));
 	 }
 	
@@ -444,7 +443,7 @@ public class CommonFunctions implements Config{
 	 
 	public static void waitForPageToLoadWithVisibleElement(String strObjectIdentifyBy) throws Exception {    
 		final By property = prepareIdentificationObject(strObjectIdentifyBy);
-		WebDriverWait webDriverWait = new WebDriverWait(getDriver(), 30);   
+		WebDriverWait webDriverWait = new WebDriverWait(getDriver(), PAGE_LOAD_TIMEOUT);   
 		webDriverWait.until(new ExpectedCondition<Boolean>() {
 			@Override
 			public Boolean apply(WebDriver arg0) {
@@ -458,7 +457,7 @@ public class CommonFunctions implements Config{
 	
 	public static void waitForPageToLoadWithVisibleText(String text) {
 		final WebDriver ldriver = CommonFunctions.getDriver();
-		WebDriverWait wait = new WebDriverWait(ldriver,30);
+		WebDriverWait wait = new WebDriverWait(ldriver,PAGE_LOAD_TIMEOUT);
 		wait.until(new ExpectedCondition<Boolean>() {
 			@Override
 			public Boolean apply(WebDriver arg0) {
@@ -469,7 +468,7 @@ public class CommonFunctions implements Config{
 	
 	public static void waitForPageToLoadWithElement(String strObjectIdentifyBy) throws Exception {    
 		final By property = prepareIdentificationObject(strObjectIdentifyBy);
-		WebDriverWait webDriverWait = new WebDriverWait(getDriver(), 30);   
+		WebDriverWait webDriverWait = new WebDriverWait(getDriver(), PAGE_LOAD_TIMEOUT);   
 		webDriverWait.until(new ExpectedCondition<Boolean>() {
 			@Override
 			public Boolean apply(WebDriver arg0) {
@@ -485,7 +484,7 @@ public class CommonFunctions implements Config{
 	public static void waitForPageToLoadWithVisibleTextPattern(String regex) {
 		WebDriver ldriver = CommonFunctions.getDriver();
 		Pattern p = Pattern.compile(regex);
-		long endtime = System.currentTimeMillis()+30*1000;
+		long endtime = System.currentTimeMillis()+PAGE_LOAD_TIMEOUT*1000;
 		while(System.currentTimeMillis()<endtime){
 			 Matcher m = p.matcher(ldriver.findElement(By.tagName("body")).getText());
 			 if(m.find()){

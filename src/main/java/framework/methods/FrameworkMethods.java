@@ -149,7 +149,7 @@ public class FrameworkMethods extends BusinessFlowFunctions implements Config
 		
 		try {
 			// Set Excel Path
-			strExcelPath = strFrameworkDirPath + "\\" + "TestData" + "\\"
+			strExcelPath = strFrameworkDirPath + "\\" + TEST_DATA_FOLDER + "\\"
 					+ strScenario + "\\" + strTC + ".xls";
 			// Establish Connection to External Excel used as DB
 			goTCConn = EstConnection(strExcelPath);
@@ -1197,7 +1197,7 @@ public static void RepeatStepsFrom(String step)
 		String strSourceXMLStringForTCExecution;
 		
 		// High level reports are switched off
-		if ("N".equalsIgnoreCase("Y")) {
+		if (HIGH_LEVEL_REPORT.equalsIgnoreCase("Y")) {
 			strSourceXMLStringForTCExecution = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>"
 											   + "<?xml-stylesheet type=\"text/xsl\" href=\"TestSteps_HighLevelXSL.xsl\"?>";
 		} else {
