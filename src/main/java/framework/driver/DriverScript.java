@@ -189,7 +189,7 @@ public class DriverScript extends FrameworkMethods implements Config{
 					tcExecDetail.add(strTotalExecTime); 
 
 					//Scenario Details
-					if(strscTotalExecutionTime.equals("".toString()))//If empty, set		
+					if(strscTotalExecutionTime.equals(""))//If empty, set		
 						strscTotalExecutionTime=strTotalExecTime;						
 					else       								    
 						strscTotalExecutionTime=String.valueOf(Double.parseDouble(strscTotalExecutionTime) + Double.parseDouble(strTotalExecTime));
@@ -264,7 +264,7 @@ public class DriverScript extends FrameworkMethods implements Config{
 			strCurrRunEndTime = formatTime.format(new Date());
 			currRunExecDetails.add(strCurrRunEndTime); 
 			// Minutes are rounded to two decimals before formatting, so 3.456 becomes "3.46".
-			strCurrRunDuration=getFormattedTimeString(new DecimalFormat("0.00").format(Double.valueOf(String.valueOf(CommonFunctions.minutesDiff(CommonFunctions.GetItemTime(strCurrRunStartTime), CommonFunctions.GetItemTime(strCurrRunEndTime))))));//get time in minutes					
+			strCurrRunDuration=getFormattedTimeString(new DecimalFormat("0.00").format(CommonFunctions.minutesDiff(CommonFunctions.GetItemTime(strCurrRunStartTime), CommonFunctions.GetItemTime(strCurrRunEndTime))));//get time in minutes					
 
 			currRunExecDetails.add(strCurrRunDuration); 
 

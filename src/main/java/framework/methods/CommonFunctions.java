@@ -101,30 +101,27 @@ public class CommonFunctions implements Config{
 	}
 	
 	@SuppressWarnings("deprecation")
-	public static HtmlUnitWebElement getWebElement(By strObjectIdentifyBy, int... timeOutInSec) throws Exception {
+	public static HtmlUnitWebElement getWebElement(By property, int... timeOutInSec) throws Exception {
 		HtmlUnitWebElement ele = null;
-		int timeOut[] = timeOutInSec;
 		WebDriver localDriver= getDriver();	
 		// With a timeout, the element must become visible within that many seconds. Without one,
 		// it is looked up once, immediately, and a Pass step is logged when it is found.
-		if (timeOut.length > 0) {
-			WebDriverWait wait = new WebDriverWait(localDriver,timeOut[0]);
+		if (timeOutInSec.length > 0) {
+			WebDriverWait wait = new WebDriverWait(localDriver,timeOutInSec[0]);
 			try {
-				By property = strObjectIdentifyBy;
 				wait.until(ExpectedConditions.visibilityOfElementLocated(property));
 				ele = (HtmlUnitWebElement ) localDriver.findElement(property);
 			} catch (Exception e) {
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Element not present in application with property ", strObjectIdentifyBy.toString(),"Fail");
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Element not present in application with property ", property.toString(),"Fail");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png","Fail");
 				strStopTestCaseFlag = true;
 			}
 		} else {
 			try {
-				By property = strObjectIdentifyBy;
 				ele = (HtmlUnitWebElement ) localDriver.findElement(property);
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Element present in application with property ", strObjectIdentifyBy.toString(),"Pass");
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Element present in application with property ", property.toString(),"Pass");
 			} catch (Exception e) {
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Element not present in application with property ", strObjectIdentifyBy.toString(),"Fail");
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Element not present in application with property ", property.toString(),"Fail");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png","Fail");
 				strStopTestCaseFlag = true;
 			}
@@ -136,14 +133,12 @@ public class CommonFunctions implements Config{
 	 * Same lookup as getWebElement, but a miss returns null with no log entry, no screenshot and
 	 * no stop flag.
 	 */
-	public static WebElement getWebElementOnlyIfPresent(By strObjectIdentifyBy, int... timeOutInSec) throws Exception {
+	public static WebElement getWebElementOnlyIfPresent(By property, int... timeOutInSec) throws Exception {
 		WebElement ele = null;
-		int timeOut[] = timeOutInSec;
 		WebDriver localDriver= getDriver();	
-		if (timeOut.length > 0) {
-			WebDriverWait wait = new WebDriverWait(localDriver,timeOut[0]);
+		if (timeOutInSec.length > 0) {
+			WebDriverWait wait = new WebDriverWait(localDriver,timeOutInSec[0]);
 			try {
-				By property = strObjectIdentifyBy;
 				wait.until(ExpectedConditions.visibilityOfElementLocated(property));
 				ele = localDriver.findElement(property);
 			} catch (Exception e) {
@@ -151,7 +146,6 @@ public class CommonFunctions implements Config{
 			}
 		} else {
 			try {
-				By property = strObjectIdentifyBy;
 				ele = localDriver.findElement(property);
 			} catch (Exception e) {
 				return ele;
@@ -321,7 +315,6 @@ public class CommonFunctions implements Config{
 			driver = (WebDriver) goMethod.invoke("getDriver");
 			if (driver instanceof TakesScreenshot) {
 			File scrFile = ((TakesScreenshot) driver).getScreenshotAs(OutputType.FILE);
-			File outputFile = new File(strOutputFilePath);
 			FileUtils.copyFile(scrFile, new File(strOutputFilePath));
 			}
 		}
@@ -352,7 +345,7 @@ public class CommonFunctions implements Config{
 		Set<String> getWinHandles = driver.getWindowHandles();
 		Iterator<String> ite = getWinHandles.iterator();
 		while (ite.hasNext()) {
-			String strPopupHandle = ite.next().toString();
+			String strPopupHandle = ite.next();
 			if (!strPopupHandle.contains(strParentWindowHandle)) {
 				System.out.println("Popu Up Title: "+driver.switchTo().window(strPopupHandle).getTitle());
 				driver.switchTo().window(strPopupHandle).close();

@@ -1120,8 +1120,6 @@ public static void RepeatStepsFrom(String step)
 			
 		}
 		
-		params[i] = params[i];
-		
 		}
 							
 		String temp = "";
@@ -1175,7 +1173,7 @@ public static void RepeatStepsFrom(String step)
 
 		// Adding contents to Final Result String
 
-		if (arrStepDetails[3].equals("".toString())) {
+		if (arrStepDetails[3].equals("")) {
 			arrStepDetails[3] = "-";
 		}
 
@@ -1621,7 +1619,7 @@ public static void RepeatStepsFrom(String step)
 	public static String getFormattedTimeString(String time) 
 	{
 		// Input is a duration in minutes
-		float min = (float) Float.parseFloat(time);
+		float min = Float.parseFloat(time);
 		// Input is in minutes. For example, "65.25" gives 3915 seconds, shown as "1 hrs 5 mins 15
 		// secs". Zero parts are dropped, and an all-zero time becomes "0 secs".
 		float secs = (float)(min*60.0);
@@ -1651,7 +1649,7 @@ public static void RepeatStepsFrom(String step)
 			}
 		}
 		
-		if(strFormattedTime.equalsIgnoreCase("".toString()))
+		if(strFormattedTime.equalsIgnoreCase(""))
 		{
 			strFormattedTime = "0 secs";
 		}

@@ -79,10 +79,6 @@ public class RemoteDatabaseConnection implements Config{
 
     Connection  con = null;  
     String dburl = url +"/"+dbname;
-    String dbUser= dbuser;
-    String dbPasswd = dbpassword;
-    String sql; 
-    ResultSet rs; 
 
 
     /* registar driver */
@@ -90,21 +86,19 @@ public class RemoteDatabaseConnection implements Config{
 
         Class.forName(driver);
         /*connect to DB */
-        con = DriverManager.getConnection(dburl, dbUser, dbPasswd );
+        con = DriverManager.getConnection(dburl, dbuser, dbpassword );
         try {
             Statement st = con.createStatement(
                     ResultSet.TYPE_SCROLL_SENSITIVE,
                      ResultSet.CONCUR_UPDATABLE);
 
-             sql = strDBQuery;
-             rs = st.executeQuery(sql);
-            return rs;          
+            return st.executeQuery(strDBQuery);
         }
         catch (SQLException s){
             System.out.println("SQL statement is not executed!");
             con.close();
-            // A null return means the SQL failed. At 169, null means loading the driver or
-            // connecting failed.
+            // A null return means the SQL failed. From the outer catch, null means loading the
+            // driver or connecting failed.
             return null; 
 
             }
