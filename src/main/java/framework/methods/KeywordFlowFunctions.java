@@ -34,7 +34,6 @@ import org.openqa.selenium.WebElement;
 import org.openqa.selenium.htmlunit.HtmlUnitWebElement;
 import org.openqa.selenium.interactions.Actions;
 import org.openqa.selenium.interactions.internal.Coordinates;
-import org.openqa.selenium.internal.Locatable;
 import org.openqa.selenium.support.ui.Select;
 
 /**
@@ -81,7 +80,7 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	 */
 	public static void EnterData(String strObjectIdentifyBy, String strData) throws Exception {
 
-		// A null element means the step logs nothing and leaves the stop flag unchanged.
+		// A null element means getWebElement has already failed the step and set the stop flag.
 		SeleniumWebElement = CommonFunctions.getWebElement(strObjectIdentifyBy);
 		if (SeleniumWebElement != null) {
 			// Clearing first makes strData replace the field's current value instead of being
@@ -129,8 +128,6 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	 *            - Optional parameter, not used
 	 */
 	public static void ClickObject(String strObjectIdentifyBy, String strData) throws Exception {
-		// The lookup is inside this outer try, so a failed lookup is logged as Fail, unlike in the
-		// one-argument overload.
 		try {
 			SeleniumWebElement = CommonFunctions.getWebElement(strObjectIdentifyBy);
 			if (SeleniumWebElement != null) {
@@ -172,8 +169,6 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	 *            or Identification)
 	 */
 	public static void ClickObject(String strObjectIdentifyBy) throws Exception {
-		// The lookup is outside the try, so an exception from it reaches the caller without being
-		// logged.
 		SeleniumWebElement = CommonFunctions.getWebElement(strObjectIdentifyBy);
 		if (SeleniumWebElement != null) {
 			try {
@@ -683,9 +678,7 @@ public class KeywordFlowFunctions extends CommonFunctions {
 			if (args.length == 2) {
 
 				// The table property is used as given, without a repository lookup.
-				String usersTable = strObjectIdentifyBy;
-
-				List<WebElement> uservalues = searchTextInTableAndReturnRow(usersTable, args[0]);
+				List<WebElement> uservalues = searchTextInTableAndReturnRow(strObjectIdentifyBy, args[0]);
 
 				uservalues.get(Integer.valueOf(args[1])).click();
 
@@ -1964,10 +1957,8 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	 *            - Specifies the value that needs to be clicked
 	 */
 	public static void clickOnValueinTable(String strObjectIdentifyBy, String strValue) throws Exception {
-		String tableproperty = strObjectIdentifyBy;
-		String value = strValue;
 		try {
-			List<List<WebElement>> table_data = getTableFromPage(prepareIdentificationObject(tableproperty));
+			List<List<WebElement>> table_data = getTableFromPage(prepareIdentificationObject(strObjectIdentifyBy));
 			List<WebElement> headers = table_data.get(0);
 			List<WebElement> datas = table_data.get(1);
 			int no_of_cols = headers.size();
@@ -1978,7 +1969,7 @@ public class KeywordFlowFunctions extends CommonFunctions {
 			// the value. That cell must hold an <a>, otherwise the lookup throws and is logged as
 			// Fail.
 			for (int i = 0; i < no_of_rows * no_of_cols; i++) {
-				if (datas.get(i).getText().contains(value)) {
+				if (datas.get(i).getText().contains(strValue)) {
 					// Fixed 3-second pause after the click, once a match is found.
 					datas.get(i).findElement(By.tagName("a")).click();
 					Thread.sleep(3000);
@@ -1989,20 +1980,20 @@ public class KeywordFlowFunctions extends CommonFunctions {
 
 			if (flag == 1) {
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
-						"Expected value was clicked in table", "value :" + value, "Pass");
+						"Expected value was clicked in table", "value :" + strValue, "Pass");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 						+ strTestCaseCurrIteration + ".png", "Pass");
 
 			} else {
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
-						"Expected value was not clicked in table", "value :" + value, "Fail");
+						"Expected value was not clicked in table", "value :" + strValue, "Fail");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 						+ strTestCaseCurrIteration + ".png", "Fail");
 				strStopTestCaseFlag = true;
 			}
 		} catch (Exception e) {
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
-					"Expected value was not clicked in table - Exception", "value :" + value, "Fail");
+					"Expected value was not clicked in table - Exception", "value :" + strValue, "Fail");
 			captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_"
 					+ strTestCaseCurrIteration + ".png", "Fail");
 			strStopTestCaseFlag = true;
@@ -2140,8 +2131,8 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	}
 
 	public static void clickCheckBox(String objectProperty) throws Exception {
-		WebElement symptomsincludecheckbox = getDriver().findElement(prepareIdentificationObject(objectProperty));
-		symptomsincludecheckbox.click();
+		WebElement checkbox = getDriver().findElement(prepareIdentificationObject(objectProperty));
+		checkbox.click();
 	}
 
 	public static void verifyPageElementNotPresent(String objectProperty) throws Exception {
@@ -2329,7 +2320,6 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	public static void VerifyERFeedbackCount(String strObjectIdentifyBy) throws Exception {
 		try {
 			SeleniumWebElement = CommonFunctions.getWebElement(strObjectIdentifyBy);
-			// This can be anything including String, int.
 			String TextPresentinApplication = SeleniumWebElement.getText();
 			// The text must be a plain integer. A value with spaces or a thousands separator
 			// throws NumberFormatException, and zero or a negative count fails.
@@ -2774,8 +2764,6 @@ public class KeywordFlowFunctions extends CommonFunctions {
 
 		// The date's default toString form appears in both the subject and the body.
 		Date date = new Date();
-		String dt = date.toString();
-		dt.replace(":", "-");
 		try {
 			String to1 = "team-a@mail.example";
 			String to2 = "team-b@mail.example";
@@ -3206,15 +3194,13 @@ public class KeywordFlowFunctions extends CommonFunctions {
 	 * Function name : automaticScrollToElement
 	 * Description : Scrolls the element into the view port
 	 ****************************************/
-	public static void automaticScrollToElement(String firstComment) throws Exception {
-		SeleniumWebElement = CommonFunctions.getWebElement(firstComment);
+	public static void automaticScrollToElement(String strObjectIdentifyBy) throws Exception {
+		SeleniumWebElement = CommonFunctions.getWebElement(strObjectIdentifyBy);
 		if (SeleniumWebElement != null) {
 			try {
-				// The cast relies on the element implementing Selenium's Locatable interface; if
-				// it does not, the ClassCastException is caught below. Asking for inViewPort
-				// scrolls the element into view as a side effect, and that scroll is the purpose
-				// of this step.
-				Coordinates coordinate = ((Locatable) SeleniumWebElement).getCoordinates();
+				// A browser's driver scrolls the element into view when asked for its place in the
+				// view port; HtmlUnit, which has no view port, only gives its location.
+				Coordinates coordinate = SeleniumWebElement.getCoordinates();
 				// The returned point is not used; only the scroll matters.
 				coordinate.inViewPort();
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
