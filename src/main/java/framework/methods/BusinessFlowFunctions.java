@@ -647,7 +647,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void verifyPNOLDBValue(String query)
 	{
 		String driver = "com.mysql.jdbc.Driver";
-		String url = "jdbc:mysql://localhost:3306";
+		String url = "jdbc:mysql://localhost:" + DB_TUNNEL_LPORT;
 		RemoteDatabaseConnection rdb = new RemoteDatabaseConnection();
 		rdb.setDBConnectionParameter(driver, url);
 		// The tunnel is opened before connecting, since the connection targets localhost port
@@ -845,7 +845,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		{
 			List <WebElement> headerlinks = null;
 			int flag =0;
-			long endtime = System.currentTimeMillis() + 30 * 1000;
+			long endtime = System.currentTimeMillis() + PAGE_LOAD_TIMEOUT * 1000;
 			while (System.currentTimeMillis() < endtime)
 			{
 				headerlinks =  SeleniumWebDriver.findElements(By.xpath("//ul/li/a"));
@@ -2246,7 +2246,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 
 	
 	/**
-	 * Checks every element with non-blank text against the esES column of the translation sheet.
+	 * Checks every element with non-blank text against the LANGUAGE column of the translation sheet.
 	 * Results are only logged; nothing is written to a file.
 	 */
 	public static void ValidateTranslations() throws Exception {
@@ -2265,7 +2265,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				if (!text_to_verify.isEmpty() && !text_to_verify.matches("[0-9].*")) {
 					// quotes are doubled so the page text stays a literal in the query
 					ResultSet goResSet = goQuery.executeQuery(
-							"Select * From [Translations$] where esES ='" + text_to_verify.replace("'", "''") + "'");
+							"Select * From [Translations$] where " + LANGUAGE + " ='" + text_to_verify.replace("'", "''") + "'");
 					// When no sheet row matches, next() returns false and the getString below
 					// throws, so a missing word is reported by the inner catch, not by a null
 					// check.
@@ -2333,11 +2333,11 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 					System.out.println("Text: " + text_to_verify + "    Label: " + labelName);
 					if (!text_to_verify.isEmpty()) {
 						// quotes are doubled so the page values stay literals in the query
-						ResultSet goResSet = goQuery.executeQuery("Select * From [Translations$] where esES ='"
+						ResultSet goResSet = goQuery.executeQuery("Select * From [Translations$] where " + LANGUAGE + " ='"
 								+ text_to_verify.replace("'", "''") + "' and label ='" + labelName.replace("'", "''")
 								+ "'");
 						// With no matching row, getString throws and lands in the catch below as a
-						// Fail. Both esES and label must match.
+						// Fail. Both the LANGUAGE column and label must match.
 						goResSet.next();
 						try {
 							if (goResSet.getString("label") != null) {
@@ -2431,7 +2431,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 					System.out.println("Text: " + text_to_verify + "    Label: " + labelName);
 					if (!text_to_verify.isEmpty()) {
 						// quotes are doubled so the page values stay literals in the query
-						ResultSet goResSet = goQuery.executeQuery("Select * From [Translations$] where esES ='"
+						ResultSet goResSet = goQuery.executeQuery("Select * From [Translations$] where " + LANGUAGE + " ='"
 								+ text_to_verify.replace("'", "''") + "' and label ='" + labelName.replace("'", "''")
 								+ "'");
 						goResSet.next();
