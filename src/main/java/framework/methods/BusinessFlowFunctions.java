@@ -1512,7 +1512,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// newRow throws here and is logged as the exception failure.
 			for ( i = Integer.valueOf(newRow); i <= no_of_rows; i++) {
 
-				WebElement button    = datas.get(5 + ((Integer.valueOf(i )-1)*no_of_cols)).findElement(By.tagName("a"));			
+				WebElement button    = datas.get(5 + ((i-1)*no_of_cols)).findElement(By.tagName("a"));			
 
 				Actions action = new Actions(SeleniumWebDriver);
 				action.moveToElement(button).perform();
@@ -1851,7 +1851,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		try{
 			getDriver().navigate().refresh();
 			// A fixed 6-second wait after reload. Any error is logged as Fail and stops the test.
-			Thread.sleep(Long.parseLong("6000"));
+			Thread.sleep(6000);
 		}catch(Exception er){
 			er.printStackTrace();
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Browser refresh unsuccessfull", "", "Fail");
@@ -2318,7 +2318,6 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			text_nodes = getDriver().findElements(By.xpath(
 					"//*[string-length(normalize-space(text()))>0 and string-length(normalize-space(@data-xlate))>0 and not(number(substring(text(),1,1))>=0) and not(normalize-space(.) = '')]"));
 			System.out.println("Total number of elements found with Text are :" + text_nodes.size());
-			String colofCount = "esES_count";
 
 			FileInputStream file = new FileInputStream(new File(resultfilePath.replace("\\", File.separator)));
 
@@ -3087,7 +3086,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// This local strURL hides the static field of the same name, so the field is not
 			// changed here. A missing "Url" column throws an SQLException and is logged as a Fail.
 			String strURL=goDataSet.getString("Url");
-			SeleniumWebDriver.findElement(By.cssSelector("body")).sendKeys(new CharSequence[] { Keys.CONTROL + "t" });
+			SeleniumWebDriver.findElement(By.cssSelector("body")).sendKeys(Keys.CONTROL + "t");
 			// The key press leaves the driver on the current window, so the new tab is opened
 			// with JavaScript and the driver moved to it before the URL is loaded.
 			Set<String> setHandles = SeleniumWebDriver.getWindowHandles();
@@ -3122,14 +3121,14 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		{
 			// Control+Tab is sent through Actions to the browser as a whole, not to a particular
 			// element.
-			new Actions(SeleniumWebDriver).sendKeys(new CharSequence[] { Keys.chord(new CharSequence[] { Keys.CONTROL, Keys.TAB }) }).perform();
+			new Actions(SeleniumWebDriver).sendKeys(Keys.chord(Keys.CONTROL, Keys.TAB)).perform();
 			// The chord does not move the driver, so it is switched to the other open window.
 			String strCurrHandle = SeleniumWebDriver.getWindowHandle();
 			for (String strHandle : SeleniumWebDriver.getWindowHandles())
 				if (!strHandle.equals(strCurrHandle))
 					SeleniumWebDriver.switchTo().window(strHandle);
 			// This is a fixed 5 second wait after the key chord, before Pass is logged.
-			Thread.sleep(5000L);
+			Thread.sleep(5000);
 
 
 
