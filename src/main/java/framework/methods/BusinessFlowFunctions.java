@@ -748,15 +748,15 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		try{
 			waitForPageToLoadWithVisibleText(getGlobalData("SearchPage_text"));
 			String varIsDateblank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textAppointmentDateOfSearch"))).getAttribute("value");
-			Boolean varIsCampaignblank= !new Select(getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("comboSelectCampaignOfSearch")))).getOptions().get(0).isSelected();
+			Boolean varIsCampaignSelected= !new Select(getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("comboSelectCampaignOfSearch")))).getOptions().get(0).isSelected();
 			String varIsProspectBlank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textSearchProspect"))).getAttribute("value");
 			String varIsZipblank= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("textPostCodeOfSearch"))).getAttribute("value");
 			Boolean varIsGoEnabled= getDriver().findElement(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("buttonGoOfSearch"))).isEnabled();
 			
-			System.out.println("Date - " + varIsDateblank.isEmpty() + " Campaign - " + !varIsCampaignblank + " Prospect - " + varIsProspectBlank.isEmpty() + " Zip - " + varIsZipblank.isEmpty() + "Go -  " + varIsGoEnabled);		
-			System.out.println((varIsDateblank.isEmpty() && !varIsCampaignblank && varIsProspectBlank.isEmpty() && varIsZipblank.isEmpty() && varIsGoEnabled));
+			System.out.println("Date - " + varIsDateblank.isEmpty() + " Campaign - " + !varIsCampaignSelected + " Prospect - " + varIsProspectBlank.isEmpty() + " Zip - " + varIsZipblank.isEmpty() + "Go -  " + varIsGoEnabled);		
+			System.out.println((varIsDateblank.isEmpty() && !varIsCampaignSelected && varIsProspectBlank.isEmpty() && varIsZipblank.isEmpty() && varIsGoEnabled));
 			// A Pass is logged only when every check holds; otherwise the catch logs the failure.
-			if(varIsDateblank.isEmpty() && !varIsCampaignblank && varIsProspectBlank.isEmpty() && varIsZipblank.isEmpty() && varIsGoEnabled)
+			if(varIsDateblank.isEmpty() && !varIsCampaignSelected && varIsProspectBlank.isEmpty() && varIsZipblank.isEmpty() && varIsGoEnabled)
 			{
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Blank Search page is open ", "Search Page" , "Pass");
 				captureScreenShot(strScreenShotPath + "\\" + tcExecDetail.get(1) + "_" + strCurrComponent + "_" + strTestCaseCurrIteration + ".png", "Pass");
@@ -1561,7 +1561,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	
 	
 	public static void SelectNextMonthInCallBack() throws Exception {
-		String campName ="";
+		String selectedDate ="";
 		try 
 		{
 			String nextButtoninCalender = getObjectIdentifyByPropertyFromOR("calenderButtonNext");
@@ -1578,13 +1578,13 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			for (int i = 0; i < no_of_rows; i++) {
 
 				// After moving to the next month, this picks the first row whose last column holds
-				// a link, so it selects the earliest available date. campName records the link
+				// a link, so it selects the earliest available date. selectedDate records the link
 				// text for the log.
 				if(datas.get( (no_of_cols-1) + (i*no_of_cols)).findElements(By.tagName("a")).size()>0)
 				{
 				WebElement button    = datas.get((no_of_cols-1)+ (i*no_of_cols)).findElement(By.tagName("a"));			
-				campName = (datas.get((no_of_cols-1)+ (i*no_of_cols)).findElement(By.tagName("a")).getText());
-				System.out.println(campName);
+				selectedDate = (datas.get((no_of_cols-1)+ (i*no_of_cols)).findElement(By.tagName("a")).getText());
+				System.out.println(selectedDate);
 				
 				
 				button.click();
@@ -1596,13 +1596,13 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			}
 			if(flag==1)
 			{
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Date Selection successfull", campName, "Pass"); 
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Date Selection successfull", selectedDate, "Pass"); 
 				captureScreenShot(strScreenShotPath+ "\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+strTestCaseCurrIteration+".png","Pass");
 
 			}
 			else
 			{
-				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Date Selection not successfull", campName, "Fail"); 
+				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Date Selection not successfull", selectedDate, "Fail"); 
 				captureScreenShot(strScreenShotPath+ "\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+strTestCaseCurrIteration+".png","Fail");
 				strStopTestCaseFlag = true;
 			}
@@ -1610,7 +1610,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		catch(Exception e)
 		{
 
-			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Date Selection not successfull - Exception", campName, "Fail"); 
+			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Date Selection not successfull - Exception", selectedDate, "Fail"); 
 			captureScreenShot(strScreenShotPath+ "\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+strTestCaseCurrIteration+".png","Fail");
 			strStopTestCaseFlag = true;
 		}
@@ -1639,7 +1639,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	}
 	
 	public static void SelectDateTemp(String dateText) throws Exception {
-		String campName ="";
+		String selectedDate ="";
 		try 
 		{
 			List<List<WebElement>> table_data = getTableFromPage(prepareIdentificationObject(getObjectIdentifyByPropertyFromOR("tableCallBackDate")));
@@ -1660,8 +1660,8 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				{
 					
 				WebElement button    =    datas.get(5 + (i)*no_of_cols).findElement((By.tagName("a")));
-				campName =button.getText();
-				System.out.println(campName);
+				selectedDate =button.getText();
+				System.out.println(selectedDate);
 				Thread.sleep(1000);
 				flag=1;
 				button.click();
@@ -1705,14 +1705,14 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// Cells 2, 4 and 5 of the flat list are checked, which are first-row cells when the
 			// table has at least six columns. The check passes only if none of them reads exactly
 			// "0"; text like "0.0" or " 0" still counts as non-zero.
-			WebElement datetext = datas.get(2);
-			if(datetext.getText().compareTo("0")==0)
+			WebElement kpiCell = datas.get(2);
+			if(kpiCell.getText().compareTo("0")==0)
 				flag=0;
-			 datetext = datas.get(4);
-				if(datetext.getText().compareTo("0")==0)
+			 kpiCell = datas.get(4);
+				if(kpiCell.getText().compareTo("0")==0)
 					flag=0;
-				 datetext = datas.get(5);
-					if(datetext.getText().compareTo("0")==0)
+				 kpiCell = datas.get(5);
+					if(kpiCell.getText().compareTo("0")==0)
 						flag=0;
 				
 			
@@ -2576,10 +2576,10 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		try {
 			
 			// find all table rows
-			WebElement tableDates = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			WebElement investigationsTable = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
-			System.out.println("available_dates:" + available_dates.size());
+			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
+			System.out.println("available_dates:" + rows.size());
 			int i;
 			
 			// Rows are counted above and read by position in the body of the table with this id;
@@ -2591,7 +2591,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// XPath row positions are 1-based and row 1 was read before the loop, so comparison
 			// starts at row 2. If no break happens, i ends at size + 1. For example, with 3 rows,
 			// i ends at 4.
-			for (i = 2; i <= available_dates.size(); i++) {
+			for (i = 2; i <= rows.size(); i++) {
 
 				WebElement we2 = SeleniumWebDriver.findElement(
 						By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr[" + i + "]/td[2]/span"));
@@ -2611,7 +2611,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				
 			// i is only greater than the row count when the loop ran to the end without finding a
 			// descending pair.
-			if (i > available_dates.size()) {
+			if (i > rows.size()) {
 				System.out.println("PASS");
 				
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
@@ -2644,17 +2644,17 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		try {
 			
 			// find all table rows
-			WebElement tableDates = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			WebElement investigationsTable = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
-			System.out.println("available_dates:" + available_dates.size());
+			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
+			System.out.println("available_dates:" + rows.size());
 			int i;
 			
 			WebElement we = SeleniumWebDriver.findElement(
 					By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr[1]/td[1]/a/span"));
 			String prevtitle=we.getText();
 			
-			for (i = 2; i <= available_dates.size(); i++) {
+			for (i = 2; i <= rows.size(); i++) {
 
 				WebElement we2 = SeleniumWebDriver.findElement(
 						By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr[" + i + "]/td[1]/a/span"));
@@ -2673,7 +2673,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			
 				
 			// Passes only when every neighbouring pair was in non-decreasing order.
-			if (i > available_dates.size()) {
+			if (i > rows.size()) {
 				System.out.println("PASS");
 				
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent,
@@ -2711,10 +2711,10 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void MyInvestigationTableSortBasedonCreatedOn() throws Exception {
 		try{
 
-			WebElement tableDates=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			WebElement investigationsTable=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
-			System.out.println("available_dates:"+available_dates.size());
+			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
+			System.out.println("available_dates:"+rows.size());
 
 
 			// XPath row indexes start at 1. Row 1 is read here as the first value to compare
@@ -2725,7 +2725,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 
 			// i is declared outside the loop so its value can still be checked after the loop
 			// ends.
-			for(i = 2; i <=available_dates.size(); i++){
+			for(i = 2; i <=rows.size(); i++){
 
 				WebElement we2=SeleniumWebDriver.findElement(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr["+i+"]/td[4]/span"));
 				String currtitle = we2.getText();
@@ -2748,7 +2748,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// i only passes the row count when no break happened. With 3 rows, the loop compares
 			// row 1 with 2 and row 2 with 3, then ends with i = 4, which is greater than 3, so the
 			// check passes.
-			if (i > available_dates.size())
+			if (i > rows.size())
 			{
 				System.out.println("PASS");
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Table is in sorted order based on CREATED-ON column", "", "Pass");
@@ -2792,17 +2792,17 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void MyInvestigationTableSortBasedonIssueCategory() throws Exception {
 		try{
 
-			WebElement tableDates=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			WebElement investigationsTable=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
-			System.out.println("available_dates:"+available_dates.size());
+			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
+			System.out.println("available_dates:"+rows.size());
 
 
 			WebElement we=SeleniumWebDriver.findElement(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr[1]/td[5]/span"));
 			String prevtitle = we.getText();
 			int i = 2;
 
-			for(i = 2; i <=available_dates.size(); i++){
+			for(i = 2; i <=rows.size(); i++){
 
 				WebElement we2=SeleniumWebDriver.findElement(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr["+i+"]/td[5]/span"));
 				String currtitle = we2.getText();
@@ -2819,7 +2819,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				}
 			}   
 
-			if (i > available_dates.size())
+			if (i > rows.size())
 			{
 				System.out.println("PASS");
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Table is in sorted order based on ISSUE-CATEGORY", "", "Pass");
@@ -2859,17 +2859,17 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void MyInvestigationTableSortBasedonIncidents() throws Exception {
 		try{
 
-			WebElement tableDates=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			WebElement investigationsTable=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
-			System.out.println("available_dates:"+available_dates.size());
+			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
+			System.out.println("available_dates:"+rows.size());
 
 
 			WebElement we=SeleniumWebDriver.findElement(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr[1]/td[6]/span"));
 			String prevtitle = we.getText();
 			int i = 2;
 
-			for(i = 2; i <=available_dates.size(); i++){
+			for(i = 2; i <=rows.size(); i++){
 
 				WebElement we2=SeleniumWebDriver.findElement(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr["+i+"]/td[6]/span"));
 				String currtitle = we2.getText();
@@ -2886,7 +2886,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				}
 			}   
 
-			if (i > available_dates.size())
+			if (i > rows.size())
 			{
 				System.out.println("PASS");
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Table is in sorted order based on CREATED-ON column", "", "Pass");
@@ -2931,10 +2931,10 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 
-			WebElement tableDates=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			WebElement investigationsTable=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
-			List<WebElement> available_dates = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
-			System.out.println("available_dates:"+available_dates.size());
+			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
+			System.out.println("available_dates:"+rows.size());
 
 
 			WebElement we=SeleniumWebDriver.findElement(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr[1]/td[3]/span"));
@@ -2943,7 +2943,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 
 			int i = 2;
 
-			for(i = 2; i <=available_dates.size(); i++){
+			for(i = 2; i <=rows.size(); i++){
 
 				WebElement we2=SeleniumWebDriver.findElement(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr["+i+"]/td[3]/span"));
 				String currtitle = we2.getText();
@@ -2966,7 +2966,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 				}
 			}   
 
-			if (i > available_dates.size())
+			if (i > rows.size())
 			{
 				System.out.println("PASS");
 				FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration, strCurrComponent, "Table is in sorted order based on CREATED-ON column", "", "Pass");
