@@ -578,7 +578,6 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			List<WebElement> datas = table_data.get(1);
 			int no_of_cols = 4;
 			int no_of_rows = (datas.size()/no_of_cols);
-			// rows without a checkbox come first, so the first selectable row follows them
 			int enable_checkbox_count = getWebElement(tableprospect).findElements(By.xpath(".//td/input")).size();
 			// Rows without a checkbox come before the selectable ones, so this gives the index of
 			// the first selectable row. For example, with 40 cells there are 10 rows; if 3
@@ -1403,7 +1402,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 
 	
 	public static void validateNumberOfprospectsInProspectBasket(String number) throws Exception {
-		// Only this method has no try/catch, so a non-numeric number propagates to the caller
+		// This method has no try/catch, so a non-numeric number propagates to the caller
 		// instead of being logged as a Fail.
 		if (Integer.valueOf(number) == getNumberofRowsFromProspectBasket())
 		{
@@ -1417,8 +1416,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			// the expected number.
 			FrameworkMethods.addStepExecutionDetailsToLog(strTestCaseCurrIteration,strCurrComponent, "Number of rows are as expected in Prsopect basket", String.valueOf(getNumberofRowsFromProspectBasket()), "Fail"); 
 			captureScreenShot(strScreenShotPath+ "\\"+tcExecDetail.get(1)+"_"+strCurrComponent+"_"+strTestCaseCurrIteration+".png","Fail");
-			// Every Fail path in this class sets this flag so the runner stops the current test
-			// case. A Pass never clears it.
+			// This flag makes the runner stop the current test case. A Pass never clears it.
 			strStopTestCaseFlag = true;
 		}
 		return ;
