@@ -649,8 +649,8 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		String url = "jdbc:mysql://localhost:" + DB_TUNNEL_LPORT;
 		RemoteDatabaseConnection rdb = new RemoteDatabaseConnection();
 		rdb.setDBConnectionParameter(driver, url);
-		// The tunnel is opened before connecting, since the connection targets localhost port
-		// 3306.
+		// The tunnel is opened before connecting, since the connection targets its local port,
+		// DB_TUNNEL_LPORT.
 		rdb.establishTunnelToRemoteDatabase();
 		ResultSet dbOutput =rdb.ConnectdbAndReturnResult("pestnetonline", "root", "<DB_PASSWORD>",query);
 		// The connection, with its statement and result set, is closed once the value is read.
@@ -2574,7 +2574,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		try {
 			
 			// find all table rows
-			WebElement investigationsTable = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
 			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:" + rows.size());
@@ -2642,7 +2642,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 		try {
 			
 			// find all table rows
-			WebElement investigationsTable = CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
 			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:" + rows.size());
@@ -2709,7 +2709,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void MyInvestigationTableSortBasedonCreatedOn() throws Exception {
 		try{
 
-			WebElement investigationsTable=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
 			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:"+rows.size());
@@ -2790,7 +2790,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void MyInvestigationTableSortBasedonIssueCategory() throws Exception {
 		try{
 
-			WebElement investigationsTable=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
 			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:"+rows.size());
@@ -2857,7 +2857,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 	public static void MyInvestigationTableSortBasedonIncidents() throws Exception {
 		try{
 
-			WebElement investigationsTable=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
 			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:"+rows.size());
@@ -2929,7 +2929,7 @@ public static void LaunchTCSpecificURL(ResultSet goDataSet) throws Exception {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 
-			WebElement investigationsTable=CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
+			CommonFunctions.getWebElement(getObjectIdentifyByPropertyFromOR("MyInvestigationsTable"));
 
 			List<WebElement> rows = SeleniumWebDriver.findElements(By.xpath("//table[@id='ActivityShoppingListTable']/tbody/tr"));
 			System.out.println("available_dates:"+rows.size());
